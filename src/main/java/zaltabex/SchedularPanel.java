@@ -52,6 +52,7 @@ public class SchedularPanel extends JPanel {
         super();
         initComponents();
         addWeekPanal();
+        addMonthPanal();
         addStartTimeSpiner();
         addEndTimeSpiner();
         now();
@@ -182,7 +183,8 @@ public class SchedularPanel extends JPanel {
     }
 
     private void addMonthPanal() {
-// not implemented yet
+        ResourceBundle bundle = ResourceBundle.getBundle("zaltabex/Bundle"); // NOI18N
+        jTabbedPane1.addTab(bundle.getString("SchedularPanel.monthPnl.TabConstraints.tabTitle"), MonthPanel.getInstant()); // NOI18N
     }
 
     /**

@@ -594,7 +594,8 @@ public class ZaltaBex extends javax.swing.JFrame {
             // The path is relative to the process's working directory, not to the class path.
             Desktop.getDesktop().open(new File("help.htm"));
             }
-        catch(IOException ex)
+        // A missing file gives IllegalArgumentException, a file no viewer could open IOException.
+        catch(IOException | IllegalArgumentException ex)
             {
             JOptionPane.showMessageDialog(this, "Help File is missing.");
         }
@@ -605,13 +606,13 @@ public class ZaltaBex extends javax.swing.JFrame {
     public static void main(String args[]) {
       
 
-        // Builds the frame on the event dispatch thread. This entry creates its own instance and
-        // does not apply the theme that Main sets.
+        // Builds the frame on the event dispatch thread. This entry shows the shared instance that
+        // getInstants holds and does not apply the theme that Main sets.
         java.awt.EventQueue.invokeLater(new Runnable() {
 
          public void run() {
                 
-                new ZaltaBex().setVisible(true);
+                getInstants().setVisible(true);
 
         }
     });

@@ -384,6 +384,8 @@ public class dataLogConfiguratorDB
 					{
 						
 						DataLogID = rs.getInt(1);
+						// An empty month schedule for the alias removes its stored month dates.
+						dataLogMonthScheduleDB.getInstance().updateMonthSchedule(new Vector(), Alias);
 					
 						if (dbcn.createPreparedStatements("delete from datalogweekschedule where DataLogID = '"+DataLogID+"';"))
 							{

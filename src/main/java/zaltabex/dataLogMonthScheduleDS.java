@@ -26,7 +26,8 @@ public class dataLogMonthScheduleDS
 
 	public void addMonthSchedule()
 	{
-	
+		dlwb = dataLogMonthScheduleDB.getInstance();
+		dlwb.addMonthSchedule(getMonthDays(), getDataLogID());
 	}
 		
 	public int getDataLogID()
@@ -52,7 +53,8 @@ public class dataLogMonthScheduleDS
 
 	public void updateMonthSchedule()
 	{
-	
+		dlwb = dataLogMonthScheduleDB.getInstance();
+		dlwb.updateMonthSchedule(getMonthDays(), getTreeAlias());
 	}
 
 	//method to get the DataLog Alias.	

@@ -2402,16 +2402,16 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
 
         FrequencyUnit = jComboBoxZaltaBexLogFrequency.getSelectedItem().toString();
         if(FrequencyUnit.compareTo("hr") == 0){
-            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_1(2));
+            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_11(2, 2));
         }
         if(FrequencyUnit.compareTo("min") == 0){
-            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_1(4));
+            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_11(4, 4));
         }
         if(FrequencyUnit.compareTo("sec") == 0){
-            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_1(5));
+            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_11(5, 5));
         }
         if(FrequencyUnit.compareTo("ms") == 0){
-            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_1(7));
+            jTextFieldDataLogerConfiguratorLogFrequency.setDocument(new NumericDocument_11(7, 7));
         }
     }
     

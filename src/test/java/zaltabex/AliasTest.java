@@ -1,0 +1,124 @@
+package zaltabex;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.text.Document;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class AliasTest {
+    private static ZaltaBex frame;
+    private static zaltaBexInfoPanel info;
+    private static JTree tree;
+    private static JTextField name;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Main.main(new String[0]);
+        frame = ZaltaBex.getInstants();
+        info = zaltaBexInfoPanel.getInstants();
+        tree = (JTree) Ui.field(zaltaBexTreePanel.getInstant(), "jTree2");
+        name = zaltaBexInfoPanel.jTextFieldDataLogerConfiguratorName;
+    }
+
+    @Before
+    public void newAlias() throws Exception {
+        Ui.run(Ui.click(frame, "jButton2"));
+    }
+
+    private static void addATag() throws Exception {
+        Ui.run(Ui.click(info, "jButton1"), Ui.pick("OPCSRV1\\Pump.Speed"));
+        Ui.run(Ui.click(info, "jButtonAddTag"));
+    }
+
+    private static List<String> save(Object... answers) throws Exception {
+        return Ui.run(Ui.click(frame, "jButtonZaltaBexSave"), answers);
+    }
+
+    @Test
+    public void saveRefusesNoNameNoTagAndAnAliasAlreadyStored() throws Exception {
+        assertEquals(asList("Alias Name is Missing"), save());
+        name.setText("twice");
+        assertEquals(asList("Add atleast one Tag before Saving Alias."), save());
+        addATag();
+        assertEquals(asList("New Alias is Added Successfully."), save("OK"));
+
+        Ui.run(Ui.click(frame, "jButton2"));
+        name.setText("twice");
+        addATag();
+        assertEquals(asList("Alias Name Already Exists, Please change the Alias Name First",
+                "Alias  Could not be configured so cannot complete this transaction"), save());
+        assertEquals(asList("1"), Db.rows("select count(*) from datalogconfigurator where Alias = ?", "TWICE"));
+    }
+
+    @Test
+    public void theProfileHeaderUpperCasesTheNameReloadsSourcesAndTakesDigitsOnly() throws Exception {
+        name.setText("boiler log");
+        assertEquals("BOILER LOG", name.getText());
+
+        JComboBox<?> type = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataSource");
+        JComboBox<?> source = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataProfile");
+        Ui.onEdt(() -> {
+            type.setSelectedItem("Oracle");
+            return null;
+        });
+        assertEquals(1, source.getItemCount());
+        assertEquals("ORACLEARCHIVE", source.getItemAt(0));
+
+        JTextField frequency = zaltaBexInfoPanel.jTextFieldDataLogerConfiguratorLogFrequency;
+        frequency.setText("");
+        Document typed = frequency.getDocument();
+        for (String key : asList("8", "x", "6", "4", "0", "1")) {
+            typed.insertString(typed.getLength(), key, null);
+        }
+        // "x" is no digit, and 86401 seconds is more than a day.
+        assertEquals("8640", frequency.getText());
+    }
+
+    @Test
+    public void deleteNeedsASelectedAliasThatIsNotTheRoot() throws Exception {
+        assertEquals(asList("Please Select Datalog Alias For Deletion"), Ui.run(Ui.click(frame, "jButton1")));
+        Ui.run(Ui.select(tree, "Data Log"));
+        assertEquals(asList("Can't Delete Root Node"), Ui.run(Ui.click(frame, "jButton1")));
+    }
+
+    @Test
+    public void addClearsTheLoadedAliasAndUnlocksTheName() throws Exception {
+        name.setText("LOADED");
+        addATag();
+        monthDates()[4].setSelected(true);
+        save("OK");
+        Ui.run(Ui.select(tree, "LOADED"));
+        assertFalse(name.isEditable());
+        assertEquals(1, info.jTableTag.getRowCount());
+        assertTrue(monthDates()[4].isSelected());
+
+        Ui.run(Ui.click(frame, "jButton2"));
+        assertTrue(name.isEditable());
+        assertEquals("", name.getText());
+        assertEquals(0, info.jTableTag.getRowCount());
+        assertFalse(monthDates()[4].isSelected());
+        assertTrue(((JCheckBox) Ui.field(WeekPanel.getinstants(), "jCheckBoxSunday")).isSelected());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((JTextField) Ui.field(SchedularPanel.getInstants(), "txtStartDate")).getText());
+        assertNull(tree.getSelectionPath());
+    }
+
+    private static JCheckBox[] monthDates() throws Exception {
+        return (JCheckBox[]) Ui.field(MonthPanel.getInstant(), "jCheckBoxMonthDates");
+    }
+}
