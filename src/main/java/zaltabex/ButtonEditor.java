@@ -20,7 +20,6 @@ public class ButtonEditor extends DefaultCellEditor {
     public ButtonEditor(JCheckBox checkBox) {
         super(checkBox);
         button = new JButton();
-        button.setOpaque(true);
         button.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 // Editing stops first, so the row is no longer being edited when it is removed.
