@@ -67,8 +67,8 @@ public class ScheduleTest {
         return dates;
     }
 
-    private static List<String> save() throws Exception {
-        return Ui.run(Ui.click(frame, "jButtonZaltaBexSave"));
+    private static List<String> save(Object... answers) throws Exception {
+        return Ui.run(Ui.click(frame, "jButtonZaltaBexSave"), answers);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ScheduleTest {
         tick(week, "jCheckBoxMonday", "jCheckBoxTuesday", "jCheckBoxWednesday", "jCheckBoxThursday", "jCheckBoxFriday");
         monthDates[0].setSelected(true);
         monthDates[14].setSelected(true);
-        Ui.run(Ui.click(frame, "jButtonZaltaBexSave"), "OK");
+        save("OK");
 
         String id = Db.rows("select DataLogID from datalogconfigurator where Alias = ?", "MONTHLY").get(0);
         assertEquals(asList("2027-01-10|2027-02-20|08:00:00|17:30:59|0"),
@@ -107,11 +107,11 @@ public class ScheduleTest {
         assertEquals(asList(1, 15), ticked(monthDates));
         assertEquals(asList("2027-01-10", "2027-02-20"), asList(startDate.getText(), endDate.getText()));
         assertFalse(((JCheckBox) Ui.field(schedule, "chkRunForever")).isSelected());
-        assertEquals(asList(false, true, true, true, true, true, false), asList(
-                ((JCheckBox) Ui.field(week, "jCheckBoxSunday")).isSelected(), ((JCheckBox) Ui.field(week, "jCheckBoxMonday")).isSelected(),
-                ((JCheckBox) Ui.field(week, "jCheckBoxTuesday")).isSelected(), ((JCheckBox) Ui.field(week, "jCheckBoxWednesday")).isSelected(),
-                ((JCheckBox) Ui.field(week, "jCheckBoxThursday")).isSelected(), ((JCheckBox) Ui.field(week, "jCheckBoxFriday")).isSelected(),
-                ((JCheckBox) Ui.field(week, "jCheckBoxSaturday")).isSelected()));
+        List<Boolean> days = new ArrayList<Boolean>();
+        for (String day : asList("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")) {
+            days.add(((JCheckBox) Ui.field(week, "jCheckBox" + day)).isSelected());
+        }
+        assertEquals(asList(false, true, true, true, true, true, false), days);
         SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
         assertEquals("08:00", hhmm.format(((JSpinner) Ui.field(schedule, "spinnerStartTime")).getValue()));
         assertEquals("17:30", hhmm.format(((JSpinner) Ui.field(schedule, "spinnerEndTime")).getValue()));
@@ -119,7 +119,7 @@ public class ScheduleTest {
         monthDates[0].setSelected(false);
         monthDates[14].setSelected(false);
         monthDates[19].setSelected(true);
-        assertEquals(asList("Selected Alias is Updated Successfully."), Ui.run(Ui.click(frame, "jButtonZaltaBexSave"), "OK"));
+        assertEquals(asList("Selected Alias is Updated Successfully."), save("OK"));
         assertEquals(asList("20"), Db.rows("select MonthDates from datalogmonthschedule where DataLogID = ?", id));
 
         Ui.run(Ui.select(tree, "MONTHLY"));
