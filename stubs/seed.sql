@@ -5,7 +5,9 @@
 INSERT INTO datasources (DataSourceID, DBSource, Alias) VALUES
     (1, 2, 'HISTORIAN'),
     (2, 2, 'PLANTDB'),
-    (3, 3, 'ORACLEARCHIVE');
+    (3, 3, 'ORACLEARCHIVE'),
+    (4, 5, 'XMLFEED'),
+    (5, 6, 'CSVFILES');
 
 INSERT INTO opcserver (OPCID, Alias) VALUES
     (1, 'OPCSRV1'),

@@ -607,11 +607,12 @@ public class ZaltaBex extends javax.swing.JFrame {
       
 
         // Builds the frame on the event dispatch thread. This entry shows the shared instance that
-        // getInstants holds and does not apply the theme that Main sets.
+        // getInstants holds, at the size Main gives it, and does not apply the theme that Main sets.
         java.awt.EventQueue.invokeLater(new Runnable() {
 
          public void run() {
                 
+                getInstants().setSize(790, 615);
                 getInstants().setVisible(true);
 
         }

@@ -1283,10 +1283,10 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
     }    
  
     public void setDatainComboBox(int dbSource,String Alia){
-        // dbSource 1 to 6 selects entries 0 to 5 of the data source list, MS SQL Server through
-        // XML; any other value leaves the source as it is. The source is set before the profile
-        // because its item listener reloads the profile list, which would drop a profile selected
-        // earlier.
+        // dbSource 1 to 4 selects entries 0 to 3 of the data source list, 5 selects XML and 6
+        // Text, the codes getDBSource uses; any other value leaves the source as it is. The source
+        // is set before the profile because its item listener reloads the profile list, which
+        // would drop a profile selected earlier.
         if (dbSource == 1) {
             jComboBoxZaltaBexDataSource.setSelectedIndex(0);
         }
@@ -1300,10 +1300,10 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             jComboBoxZaltaBexDataSource.setSelectedIndex(3);
         }
         if (dbSource == 5) {
-            jComboBoxZaltaBexDataSource.setSelectedIndex(4);
+            jComboBoxZaltaBexDataSource.setSelectedIndex(5);
         }
         if (dbSource == 6) {
-            jComboBoxZaltaBexDataSource.setSelectedIndex(5);
+            jComboBoxZaltaBexDataSource.setSelectedIndex(4);
         }
         jComboBoxZaltaBexDataProfile.setSelectedItem(Alia);
 
@@ -1426,7 +1426,8 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         jLabel6.setBounds(20, 40, 120, 24);
         jLayeredPane1.add(jLabel6, javax.swing.JLayeredPane.DEFAULT_LAYER);
 
-        // Order matters: setDatainComboBox maps dbSource 1 to 6 onto these indices.
+        // Order matters: setDatainComboBox maps dbSource 1 to 4 onto indices 0 to 3, 5 (XML) onto 5
+        // and 6 (Text) onto 4.
         jComboBoxZaltaBexDataSource.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "MS SQL Server", "My SQL", "Oracle", "PostGre SQL", "Text", "XML" }));
         jComboBoxZaltaBexDataSource.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(java.awt.event.MouseEvent evt) {
@@ -1660,6 +1661,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         });
         // Same bounds as jButtonAddTag; setUpdateTagEnv shows one at a time.
         jButtonUpdateTag.setBounds(465, 70, 107, 24);
+        jButtonUpdateTag.setVisible(false);
         jLayeredPane3.add(jButtonUpdateTag, javax.swing.JLayeredPane.DEFAULT_LAYER);
 
         txtCalcPeriod.addKeyListener(new java.awt.event.KeyAdapter() {

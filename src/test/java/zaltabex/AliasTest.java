@@ -90,6 +90,28 @@ public class AliasTest {
     }
 
     @Test
+    public void anAliasOnTheXmlSourceLoadsAsXmlAndKeepsThatSourceWhenSavedAgain() throws Exception {
+        JComboBox<?> type = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataSource");
+        JComboBox<?> source = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataProfile");
+        name.setText("XMLLOG");
+        Ui.onEdt(() -> {
+            type.setSelectedItem("XML");
+            return null;
+        });
+        addATag();
+        save("OK");
+        String stored = "select d.Alias from datalogconfigurator c, datasources d"
+                + " where c.DataSourceID = d.DataSourceID and c.Alias = ?";
+        assertEquals(asList("XMLFEED"), Db.rows(stored, "XMLLOG"));
+
+        Ui.run(Ui.select(tree, "XMLLOG"));
+        assertEquals("XML", type.getSelectedItem());
+        assertEquals("XMLFEED", source.getSelectedItem());
+        assertEquals(asList("Selected Alias is Updated Successfully."), save("OK"));
+        assertEquals(asList("XMLFEED"), Db.rows(stored, "XMLLOG"));
+    }
+
+    @Test
     public void deleteNeedsASelectedAliasThatIsNotTheRoot() throws Exception {
         assertEquals(asList("Please Select Datalog Alias For Deletion"), Ui.run(Ui.click(frame, "jButton1")));
         Ui.run(Ui.select(tree, "Data Log"));

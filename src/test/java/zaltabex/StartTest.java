@@ -57,6 +57,17 @@ public class StartTest {
     }
 
     @Test
+    public void theSameTagAddedTwiceRightAfterTheStartIsADuplicate() throws Exception {
+        zaltaBexInfoPanel info = zaltaBexInfoPanel.getInstants();
+        Ui.run(Ui.click(info, "jButton1"), Ui.pick("OPCSRV1\\Pump.Running"));
+        assertEquals(asList(), Ui.run(Ui.click(info, "jButtonAddTag")));
+        Ui.run(Ui.click(info, "jButton1"), Ui.pick("OPCSRV1\\Pump.Running"));
+        assertEquals(asList("1 of selected tag(s) is already exists with same Name and Parameters"),
+                Ui.run(Ui.click(info, "jButtonAddTag")));
+        assertEquals(1, info.jTableTag.getRowCount());
+    }
+
+    @Test
     public void helpSaysTheFileIsMissingWhenItIsGone() throws Exception {
         Path help = Paths.get("help.htm");
         Path aside = Paths.get("help.htm.aside");

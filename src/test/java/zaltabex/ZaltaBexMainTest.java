@@ -1,15 +1,20 @@
 package zaltabex;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
 
 import org.junit.Test;
 
@@ -35,5 +40,25 @@ public class ZaltaBexMainTest {
         assertSame(shown.get(0), SwingUtilities.getWindowAncestor(zaltaBexInfoPanel.getInstants()));
         assertTrue(zaltaBexInfoPanel.getInstants().isShowing());
         assertSame(shown.get(0), SwingUtilities.getWindowAncestor(SchedularPanel.getInstants()));
+    }
+
+    @Test
+    public void mainsWindowHoldsTheBottomButtonsTheTagBrowserButtonAndTheActionColumn() throws Exception {
+        ZaltaBex.main(new String[0]);
+        ZaltaBex frame = ZaltaBex.getInstants();
+        zaltaBexInfoPanel info = zaltaBexInfoPanel.getInstants();
+        JTableHeader header = info.jTableTag.getTableHeader();
+        Ui.onEdt(() -> {
+            Container content = frame.getContentPane();
+            Rectangle inside = new Rectangle(content.getSize());
+            for (String button : asList("jButton2", "jButton1", "jButton3", "jButtonZaltaBexSave", "jButtonOpenAlarmConfiguratorExit")) {
+                Component c = (Component) Ui.field(frame, button);
+                assertTrue(button, inside.contains(SwingUtilities.convertRectangle(c.getParent(), c.getBounds(), content)));
+            }
+            Component browse = (Component) Ui.field(info, "jButton1");
+            assertTrue(inside.contains(SwingUtilities.convertRectangle(browse.getParent(), browse.getBounds(), content)));
+            assertTrue(inside.contains(SwingUtilities.convertRectangle(header, header.getHeaderRect(5), content)));
+            return null;
+        });
     }
 }
