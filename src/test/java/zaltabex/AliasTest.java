@@ -25,6 +25,8 @@ public class AliasTest {
     private static zaltaBexInfoPanel info;
     private static JTree tree;
     private static JTextField name;
+    private static JComboBox<?> type;
+    private static JComboBox<?> source;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -33,6 +35,8 @@ public class AliasTest {
         info = zaltaBexInfoPanel.getInstants();
         tree = (JTree) Ui.field(zaltaBexTreePanel.getInstant(), "jTree2");
         name = zaltaBexInfoPanel.jTextFieldDataLogerConfiguratorName;
+        type = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataSource");
+        source = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataProfile");
     }
 
     @Before
@@ -70,8 +74,6 @@ public class AliasTest {
         name.setText("boiler log");
         assertEquals("BOILER LOG", name.getText());
 
-        JComboBox<?> type = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataSource");
-        JComboBox<?> source = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataProfile");
         Ui.onEdt(() -> {
             type.setSelectedItem("Oracle");
             return null;
@@ -91,8 +93,6 @@ public class AliasTest {
 
     @Test
     public void anAliasOnTheXmlSourceLoadsAsXmlAndKeepsThatSourceWhenSavedAgain() throws Exception {
-        JComboBox<?> type = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataSource");
-        JComboBox<?> source = (JComboBox<?>) Ui.field(info, "jComboBoxZaltaBexDataProfile");
         name.setText("XMLLOG");
         Ui.onEdt(() -> {
             type.setSelectedItem("XML");

@@ -50,15 +50,18 @@ public class ZaltaBexMainTest {
         JTableHeader header = info.jTableTag.getTableHeader();
         Ui.onEdt(() -> {
             Container content = frame.getContentPane();
-            Rectangle inside = new Rectangle(content.getSize());
             for (String button : asList("jButton2", "jButton1", "jButton3", "jButtonZaltaBexSave", "jButtonOpenAlarmConfiguratorExit")) {
-                Component c = (Component) Ui.field(frame, button);
-                assertTrue(button, inside.contains(SwingUtilities.convertRectangle(c.getParent(), c.getBounds(), content)));
+                assertInside(content, (Component) Ui.field(frame, button), button);
             }
-            Component browse = (Component) Ui.field(info, "jButton1");
-            assertTrue(inside.contains(SwingUtilities.convertRectangle(browse.getParent(), browse.getBounds(), content)));
-            assertTrue(inside.contains(SwingUtilities.convertRectangle(header, header.getHeaderRect(5), content)));
+            assertInside(content, (Component) Ui.field(info, "jButton1"), "tag browser button");
+            Rectangle action = SwingUtilities.convertRectangle(header, header.getHeaderRect(5), content);
+            assertTrue("Action column", new Rectangle(content.getSize()).contains(action));
             return null;
         });
+    }
+
+    private static void assertInside(Container content, Component c, String what) {
+        Rectangle bounds = SwingUtilities.convertRectangle(c.getParent(), c.getBounds(), content);
+        assertTrue(what, new Rectangle(content.getSize()).contains(bounds));
     }
 }
