@@ -97,7 +97,8 @@ public class DBConnection{
   }
   
    
-  public boolean createPreparedStatements(String query) {
+  // Each ? in query takes the value at the same place in values.
+  public boolean createPreparedStatements(String query, Object... values) {
    try {
              
               if (connection ==null) {
@@ -107,12 +108,14 @@ public class DBConnection{
               // Scrollable so that autoGenratePrimaryKey can jump to the last row; each call
               // replaces the previous statement, so only one query is live at a time.
               statement= connection.prepareStatement(query, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+              for(int i = 0; i < values.length; i++) statement.setObject(i + 1, values[i]);
            }
            catch(SQLException ex){
         StackTraceElement[] elements = ex.getStackTrace();
             int n = elements.length;
             for(int i = 0; i < n; i++) {
-            } }
+            }
+            return false; }
    return true;
   }
   public boolean closeConnection() {
