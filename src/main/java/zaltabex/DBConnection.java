@@ -120,8 +120,9 @@ public class DBConnection{
   }
   public boolean closeConnection() {
       try {
-              connection.commit();
-              statement.close();
+              // A connection in auto-commit mode has nothing left to commit.
+              if(!connection.getAutoCommit()) connection.commit();
+              if(statement!=null) statement.close();
               connection.close();
               
               // The fields are cleared only after commit and both closes succeed; on any exception
@@ -217,8 +218,9 @@ public class DBConnection{
 // used to generate a primary key
   
   public int autoGenratePrimaryKey() {
-      // The key is the first column of the last row plus one, e.g. "41" gives 42; an empty result
-      // keeps 1. A non-numeric value throws NumberFormatException out of this method.
+      // The key is the first column of the last row plus one, e.g. "41" gives 42; an empty result,
+      // or a query that cannot run, keeps 1. A non-numeric value throws NumberFormatException out
+      // of this method.
       primaryKey=1;
       int pk1=0;   
       try{
@@ -230,7 +232,7 @@ public class DBConnection{
             for(int i1 = 0; i1 < n; i1++) {
             }
           
-          
+            return primaryKey;
           }
       
       try{

@@ -117,14 +117,16 @@ public class DBConnection1
         StackTraceElement[] elements = ex.getStackTrace();
             int n = elements.length;
             for(int i = 0; i < n; i++) {
-            } }
+            }
+            return false; }
    System.out.println(statement);
    return true;
   }
   public boolean closeConnection() {
       try {
-              connection.commit();
-              statement.close();
+              // A connection in auto-commit mode has nothing left to commit.
+              if(!connection.getAutoCommit()) connection.commit();
+              if(statement!=null) statement.close();
               connection.close();
               
               resultSet=null;
@@ -223,7 +225,8 @@ public class DBConnection1
             for(int i1 = 0; i1 < n; i1++) {
             }
           
-          
+            // A key query that cannot run keeps 1 rather than reading an earlier result.
+            return primaryKey;
           }
       
       try{
@@ -317,10 +320,9 @@ public class DBConnection1
   public void AddConnectionPooling(){
           ConnectionPool=new Vector<>();
           try{
-              // Each getConnection call opens its own connection, so the one printed here is not
-              // the one added below; a failed open adds null.
-              System.out.println("connection send to the pool is"+ getConnection());
+              // A failed open adds null.
            ConnectionPool.addElement(getConnection());
+              System.out.println("connection send to the pool is"+ connection);
            System.out.println("Connection is added to vector");
            
           }
@@ -346,11 +348,10 @@ public class DBConnection1
       
       }
       else{
-          // Returns true in both branches; connection is null here if the new connection could not
-          // be made.
+          // False when the new connection could not be made.
           connection=MakeNewConnection();
         System.out.println("Made New Connections");
-            return true;
+            return connection!=null;
       }
    
   }
@@ -374,9 +375,8 @@ public class DBConnection1
 
   public boolean SendConnectionBackToPool()
   {
-      // Replaces the whole pool with a Vector holding only the current connection; anything pooled
-      // before is dropped.
-      ConnectionPool=new Vector<>();
+      // Adds the current connection at the end of the pool, starting one if there is none.
+      if(ConnectionPool==null) ConnectionPool=new Vector<>();
       connection=getDBConnection();
       System.out.println("the connection send to the pool is "+connection);
       ConnectionPool.addElement(connection);
@@ -387,9 +387,7 @@ public class DBConnection1
       return connection;
   }
   public void viewConnections(){
-  // Needs at least poolSize + 1 entries, as right after addConnectionsDuringStarting; after a
-  // connection has been taken, elementAt throws ArrayIndexOutOfBoundsException.
-  for (int k=0;k<=poolSize;k++){
+  for (int k=0;k<ConnectionPool.size();k++){
           System.out.println("Connection from vector is" +ConnectionPool.elementAt(k));
           }}
 

@@ -1,12 +1,14 @@
 package zaltabex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -16,8 +18,9 @@ public class PoolTest {
     public void thePoolIsFilledHandsOutALiveConnectionAndTakesOneBack() throws Exception {
         DBConnection1 pool = DBConnection1.getInstance();
         pool.addConnectionsDuringStarting();
-        // Reads TotalConnections + 1 pooled connections, and throws when there are fewer.
-        pool.viewConnections();
+        Vector<?> pooled = (Vector<?>) Ui.field(pool, "ConnectionPool");
+        // TotalConnections + 1
+        assertEquals(6, pooled.size());
 
         assertTrue(pool.getConnectionFromPool());
         Object taken = Ui.field(pool, "connection");
@@ -25,17 +28,28 @@ public class PoolTest {
         ResultSet rs = pool.getResults();
         assertTrue(rs.next());
         assertEquals("HISTORIAN", rs.getString(1));
-        try {
-            pool.viewConnections();
-            fail("a connection was taken, so one is missing");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
+        pool.viewConnections();
 
+        // It goes back behind the five still pooled.
         assertTrue(pool.SendConnectionBackToPool());
-        pool.getConnectionFromPool();
-        assertSame(taken, Ui.field(pool, "connection"));
-        // The pool is empty again, so the next one is a new connection.
-        pool.getConnectionFromPool();
-        assertNotSame(taken, Ui.field(pool, "connection"));
+        assertEquals(6, pooled.size());
+        assertSame(taken, pooled.lastElement());
+    }
+
+    @Test
+    public void aConnectionClosesAndAFailedStatementOrKeyQueryIsNoSuccess() throws Exception {
+        DBConnection1 pool = DBConnection1.getInstance();
+        // An auto-commit connection with no statement prepared
+        pool.getConnection();
+        assertTrue(pool.closeConnection());
+        assertNull(Ui.field(pool, "connection"));
+
+        pool.getConnection();
+        assertTrue(pool.createPreparedStatements("select 41"));
+        pool.getResults();
+        assertTrue(pool.createPreparedStatements("select * from nosuchtable"));
+        assertEquals(1, pool.autoGenratePrimaryKey());
+        ((Connection) Ui.field(pool, "connection")).close();
+        assertFalse(pool.createPreparedStatements("select 1"));
     }
 }
