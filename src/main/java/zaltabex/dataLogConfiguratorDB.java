@@ -67,10 +67,11 @@ public class dataLogConfiguratorDB
 	public ResultSet getDataLogConfiguratorsForTree(String Alias){
 		try{
 			dbcn = DBConnection.getInstance();
-			Query = "select * from datasources where Alias='"+Alias+"';";
+			Query = "select * from datasources where Alias=?;";
 			if(dbcn.initConnections()){
-				if(dbcn.createPreparedStatements(Query)){
+				if(dbcn.createPreparedStatements(Query, Alias)){
 					rs = dbcn.getResults();
+					DataSourceID = 0;
 					while(rs.next())
 						DataSourceID=rs.getInt(1);
 					
@@ -103,8 +104,8 @@ public class dataLogConfiguratorDB
 					rs = dbcn.getResults();
 					if(rs.next())
 					{
-						if(dbcn.createPreparedStatements("Update datalogconfigurator set ScheduleDate = '"+StartDate+"'"+", EndDate ='"+EndDate+"'"+
-															",StartTime ='"+time1+"'"+", EndTime ='"+time2+":59',RunForever="+RunForever+ " where DataLogID ='"+DataLogConfig+"';"))
+						if(dbcn.createPreparedStatements("Update datalogconfigurator set ScheduleDate = ?, EndDate = ?, StartTime = ?, EndTime = ?, RunForever = ? where DataLogID = ?;",
+															StartDate, EndDate, time1, time2+":59", RunForever, DataLogConfig))
 						{
 							if(dbcn.insertOpenDataBase())
 							{
@@ -115,7 +116,9 @@ public class dataLogConfiguratorDB
 				}
 			}
 		}catch(Exception ex)
-		{}
+		{
+			JOptionPane.showMessageDialog(null,"Schedule could not be saved","Error",JOptionPane.ERROR_MESSAGE);
+		}
 
 		return 0;
 	}
@@ -128,7 +131,7 @@ public class dataLogConfiguratorDB
 		
 			if(dbcn.initConnections())
 			{
-				if(dbcn.createPreparedStatements("select datalogconfigurator.DataLogID,datalogconfigurator.Alias ,datasources.Alias, datalogconfigurator.Status, datalogconfigurator.RunNow,datalogconfigurator.StartTime,datalogconfigurator.EndTime,datalogconfigurator.ScheduleDate,datalogconfigurator.EndDate, datalogconfigurator.LogFrequency,datalogconfigurator.FrequencyUnit,datataglog.tagfilterid,datataglog.skipvalue,movinginterval,intervalunit,datalogconfigurator.RunForever from datalogconfigurator, datasources,datataglog where datalogconfigurator.DataSourceID = datasources.DataSourceID and datataglog.DataLogID=datalogconfigurator.DataLogID and datalogconfigurator.Alias ='"+Alias+"';"))
+				if(dbcn.createPreparedStatements("select datalogconfigurator.DataLogID,datalogconfigurator.Alias ,datasources.Alias, datalogconfigurator.Status, datalogconfigurator.RunNow,datalogconfigurator.StartTime,datalogconfigurator.EndTime,datalogconfigurator.ScheduleDate,datalogconfigurator.EndDate, datalogconfigurator.LogFrequency,datalogconfigurator.FrequencyUnit,datataglog.tagfilterid,datataglog.skipvalue,movinginterval,intervalunit,datalogconfigurator.RunForever from datalogconfigurator, datasources,datataglog where datalogconfigurator.DataSourceID = datasources.DataSourceID and datataglog.DataLogID=datalogconfigurator.DataLogID and datalogconfigurator.Alias = ?;", Alias))
 				rs = dbcn.getResults();
 			}
 			return rs;
@@ -146,9 +149,10 @@ public class dataLogConfiguratorDB
 		
 			if(dbcn.initConnections())
 			{	//here we have to pass the DataLog Alias and through that we can find the Datalog ID.
-				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"';"))
+				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?;", Alias))
 				{
 					rs = dbcn.getResults();
+					DataLogID = 0;
 					while(rs.next())
 					{
 						DataLogID = rs.getInt(1);
@@ -204,20 +208,21 @@ public class dataLogConfiguratorDB
 			{
 				if(Alias.compareTo(TreeAlias)==0)
 				{
-					if(dbcn.createPreparedStatements("select * from datasources where Alias = '"+DataSources+"';"))
+					if(dbcn.createPreparedStatements("select * from datasources where Alias = ?;", DataSources))
 					{
 						rs = dbcn.getResults();
+						dataSourceID = 0;
 						while(rs.next())
 						{
 							dataSourceID = rs.getInt(1);
 						}
-						if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"';"))
+						if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?;", Alias))
 						{
 							rs = dbcn.getResults();
 							if(rs.next())
 							{
 								datalogConfigID = rs.getInt(1);
-								if(dbcn.createPreparedStatements("update datalogconfigurator set Alias = '"+Alias+"', DataSourceID = '"+dataSourceID+"', Status = '"+status+"', RunNow = '"+RunNow+"',LogFrequency = '"+logFrequency+"', FrequencyUnit = '"+frequencyUnit+"',LastUpdatedDate=now() where DataLogID = '"+datalogConfigID+"';"))
+								if(dbcn.createPreparedStatements("update datalogconfigurator set Alias = ?, DataSourceID = ?, Status = ?, RunNow = ?,LogFrequency = ?, FrequencyUnit = ?,LastUpdatedDate=now() where DataLogID = ?;", Alias, dataSourceID, status, RunNow, logFrequency, frequencyUnit, datalogConfigID))
 								{
 									if(dbcn.insertOpenDataBase())
 									{
@@ -230,7 +235,7 @@ public class dataLogConfiguratorDB
 				}
 				else
 				{
-					if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"';"))
+					if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?;", Alias))
 					{
 						rs=dbcn.getResults();
 						if(rs.next())
@@ -240,21 +245,23 @@ public class dataLogConfiguratorDB
 						}
 						else
 						{
-							if(dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = '"+TreeAlias+"';"))
+							if(dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = ?;", TreeAlias))
 							{
 								rs = dbcn.getResults();
+								datalogConfigID = 0;
 								while(rs.next())
 								{
 									datalogConfigID = rs.getInt(1);
 								}
-								if(dbcn.createPreparedStatements("select * from datasources where Alias = '"+DataSources+"';"))
+								if(dbcn.createPreparedStatements("select * from datasources where Alias = ?;", DataSources))
 								{
 									rs = dbcn.getResults();
+									dataSourceID = 0;
 									while(rs.next())
 									{
 										dataSourceID = rs.getInt(1);
 									}
-									if(dbcn.createPreparedStatements("update datalogconfigurator set Alias = '"+Alias+"', DataSourceID = '"+dataSourceID+"', Status = '"+status+"', RunNow = '"+RunNow+"' where DataLogID = '"+datalogConfigID+"' ;"))
+									if(dbcn.createPreparedStatements("update datalogconfigurator set Alias = ?, DataSourceID = ?, Status = ?, RunNow = ?, LogFrequency = ?, FrequencyUnit = ? where DataLogID = ? ;", Alias, dataSourceID, status, RunNow, logFrequency, frequencyUnit, datalogConfigID))
 									{
 										if(dbcn.insertOpenDataBase())
 										{
@@ -290,14 +297,14 @@ public class dataLogConfiguratorDB
 		
 			if(dbcn.initConnections())
 			{
-				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias ='"+Alias+"'"))
+				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?", Alias))
 				{
 					rs = dbcn.getResults();
 					if(rs.next())
 					{
 					datalogConfigID = rs.getInt(1);
-					if(dbcn.createPreparedStatements("Update datalogconfigurator set ScheduleDate = '"+StartDate+"'"+", EndDate ='"+EndDate+"'"+
-															",StartTime ='"+time1+"'"+", EndTime ='"+time2+":59',RunForever="+RunForever+ " where DataLogID ='"+datalogConfigID+"';"))
+					if(dbcn.createPreparedStatements("Update datalogconfigurator set ScheduleDate = ?, EndDate = ?, StartTime = ?, EndTime = ?, RunForever = ? where DataLogID = ?;",
+															StartDate, EndDate, time1, time2+":59", RunForever, datalogConfigID))
 						{
 							if(dbcn.insertOpenDataBase())
 							{
@@ -311,7 +318,9 @@ public class dataLogConfiguratorDB
 				}
 			}
 		}catch(Exception ex)
-		{}
+		{
+			JOptionPane.showMessageDialog(null,"Schedule could not be updated","Error",JOptionPane.ERROR_MESSAGE);
+		}
 
 		return 0;
 	}
@@ -320,7 +329,7 @@ public class dataLogConfiguratorDB
 		try
 		{
 
-			FKQuery = "select * from datasources where Alias = '"+DataSources+"';";
+			FKQuery = "select * from datasources where Alias = ?;";
 			pkQuery = "Select * from datalogconfigurator;";
 		
 			int fk=Integer.parseInt(logFrequency);
@@ -328,7 +337,7 @@ public class dataLogConfiguratorDB
 
 			if(dbcn.initConnections())
 			{
-				if(dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = '"+Alias+"';"))
+				if(dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = ?;", Alias))
 				{
 					rs = dbcn.getResults();
 				
@@ -338,18 +347,18 @@ public class dataLogConfiguratorDB
 						{
 							primaryKey = dbcn.autoGenratePrimaryKey();
 						
-							if(dbcn.createPreparedStatements(FKQuery))
+							if(dbcn.createPreparedStatements(FKQuery, DataSources))
 							{
 								rs = dbcn.getResults();
-							
+								dataSourceID = 0;
 								if(rs.next())
 								{
 									dataSourceID = rs.getInt(1);
 								}
 							
-								Query = "insert into datalogconfigurator (DataLogID, Alias, DatasourceID, Status, RunNow, LogFrequency, FrequencyUnit,LastUpdatedDate)values('"+primaryKey+"','"+Alias+"','"+dataSourceID+"','"+status+"','"+RunNow+"','"+fk+"','"+frequencyUnit+"',now());";
+								Query = "insert into datalogconfigurator (DataLogID, Alias, DatasourceID, Status, RunNow, LogFrequency, FrequencyUnit,LastUpdatedDate)values(?,?,?,?,?,?,?,now());";
 
-								if(dbcn.createPreparedStatements(Query))
+								if(dbcn.createPreparedStatements(Query, primaryKey, Alias, dataSourceID, status, RunNow, fk, frequencyUnit))
 								{
 									if(dbcn.insertOpenDataBase()){
 									return primaryKey;
@@ -376,7 +385,7 @@ public class dataLogConfiguratorDB
 		
 			if(dbcn.initConnections())
 				{
-				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"';"))
+				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?;", Alias))
 				{
 					rs = dbcn.getResults();
 					

@@ -87,7 +87,7 @@ public class dataLogMonthScheduleDB
 			
 			if(dbcn.initConnections())
 			{
-				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"'"))
+				if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?", Alias))
 				{
 					resultset = dbcn.getResults();
 					
@@ -142,6 +142,7 @@ public class dataLogMonthScheduleDB
 				}
 			}				
 		}catch(Exception ex){
+			JOptionPane.showMessageDialog(null,"Month schedule could not be updated","Error",JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}
@@ -154,7 +155,7 @@ public class dataLogMonthScheduleDB
 			
 			if(dbcn.initConnections())
 			{
-				if(dbcn.createPreparedStatements("select datalogmonthschedule.MonthDates from datalogmonthschedule,datalogconfigurator where datalogmonthschedule.dataLogID = datalogconfigurator.DataLogID and datalogconfigurator.Alias = '"+Alias+"';;"))
+				if(dbcn.createPreparedStatements("select datalogmonthschedule.MonthDates from datalogmonthschedule,datalogconfigurator where datalogmonthschedule.dataLogID = datalogconfigurator.DataLogID and datalogconfigurator.Alias = ?;;", Alias))
 				{
 					resultset = dbcn.getResults();
 				}

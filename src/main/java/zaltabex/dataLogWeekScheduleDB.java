@@ -61,7 +61,7 @@ public class dataLogWeekScheduleDB {
             if(dbcn.initConnections())
             {
                 
-                if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = '"+Alias+"'"))
+                if(dbcn.createPreparedStatements("Select * from datalogconfigurator where Alias = ?", Alias))
                 {
                     resultset = dbcn.getResults();
                     if(resultset.next()){
@@ -103,7 +103,7 @@ public class dataLogWeekScheduleDB {
                 }
             }
         }catch(Exception ex){
-            
+            JOptionPane.showMessageDialog(null, "Week schedule could not be updated", "Error", JOptionPane.ERROR_MESSAGE);
         }
         
     }
@@ -112,7 +112,7 @@ public class dataLogWeekScheduleDB {
             dbcn = DBConnection.getInstance();
             if(dbcn.initConnections())
             {
-                if(dbcn.createPreparedStatements("select datalogweekschedule.WeekDay from datalogweekschedule,datalogconfigurator where datalogweekschedule.dataLogID = datalogconfigurator.DataLogID and datalogconfigurator.Alias = '"+Alias+"';;"))
+                if(dbcn.createPreparedStatements("select datalogweekschedule.WeekDay from datalogweekschedule,datalogconfigurator where datalogweekschedule.dataLogID = datalogconfigurator.DataLogID and datalogconfigurator.Alias = ?;;", Alias))
                 {
                     resultset = dbcn.getResults();
                 }

@@ -118,13 +118,15 @@ public class dataSourcesDB
     {
         try
         {
+            resultset = null;
             dbcn = DBConnection.getInstance();
 
             if (dbcn.initConnections())
             {
-                if (dbcn.createPreparedStatements("select DataSourceID from datalogconfigurator where Alias = '" + Alias + "';"))
+                if (dbcn.createPreparedStatements("select DataSourceID from datalogconfigurator where Alias = ?;", Alias))
                 {
                     resultset = dbcn.getResults();
+                    dataSourceID = 0;
                     if (resultset.next())
                     {
                         dataSourceID = resultset.getInt(1);

@@ -143,4 +143,57 @@ public class AliasTest {
     private static JCheckBox[] monthDates() throws Exception {
         return (JCheckBox[]) Ui.field(MonthPanel.getInstant(), "jCheckBoxMonthDates");
     }
+
+    @Test
+    public void anAliasWithAQuoteIsSavedLoadedUpdatedAndDeleted() throws Exception {
+        WeekPanel week = WeekPanel.getinstants();
+        JCheckBox monday = (JCheckBox) Ui.field(week, "jCheckBoxMonday");
+        name.setText("O'NEIL");
+        Ui.onEdt(() -> {
+            source.setSelectedItem("PLANTDB");
+            return null;
+        });
+        addATag();
+        Ui.run(Ui.click(week, "jButton2"));
+        monday.setSelected(true);
+        monthDates()[2].setSelected(true);
+        assertEquals(asList("New Alias is Added Successfully."), save("OK"));
+        String id = Db.rows("select DataLogID from datalogconfigurator where Alias = ?", "O'NEIL").get(0);
+
+        Ui.run(Ui.select(tree, "O'NEIL"));
+        assertEquals("O'NEIL", name.getText());
+        assertEquals(1, info.jTableTag.getRowCount());
+        assertEquals("PLANTDB", source.getSelectedItem());
+        assertTrue(monday.isSelected());
+        assertTrue(monthDates()[2].isSelected());
+
+        zaltaBexInfoPanel.jTextFieldDataLogerConfiguratorLogFrequency.setText("30");
+        Ui.run(Ui.click(SchedularPanel.getInstants(), "chkRunForever"));
+        monday.setSelected(false);
+        ((JCheckBox) Ui.field(week, "jCheckBoxTuesday")).setSelected(true);
+        monthDates()[2].setSelected(false);
+        monthDates()[3].setSelected(true);
+        assertEquals(asList("Selected Alias is Updated Successfully."), save("OK"));
+        assertEquals(asList("30|0"), Db.rows("select LogFrequency, RunForever from datalogconfigurator where DataLogID = ?", id));
+        assertEquals(asList("3"), Db.rows("select WeekDay from datalogweekschedule where DataLogID = ?", id));
+        assertEquals(asList("4"), Db.rows("select MonthDates from datalogmonthschedule where DataLogID = ?", id));
+
+        Ui.run(Ui.select(tree, "O'NEIL"));
+        Ui.run(Ui.click(frame, "jButton1"), "Yes", "OK");
+        assertEquals(asList(), Db.rows("select * from datalogconfigurator where DataLogID = ?", id));
+        assertEquals(asList(), Db.rows("select * from datalogmonthschedule where DataLogID = ?", id));
+    }
+
+    @Test
+    public void aRenameWritesTheFrequencyAndRenamesNoOtherAlias() throws Exception {
+        name.setText("OLDNAME");
+        addATag();
+        save("OK");
+        dataLogConfiguratorDB db = dataLogConfiguratorDB.getInstants();
+        assertTrue(Ui.onEdt(() -> db.updateDataLog("NEWNAME", 1, 0, "HISTORIAN", "OLDNAME", "30", "min", null)) > 0);
+        assertEquals(asList("30|min"), Db.rows("select LogFrequency, FrequencyUnit from datalogconfigurator where Alias = ?", "NEWNAME"));
+
+        assertEquals(0, (int) Ui.onEdt(() -> db.updateDataLog("OTHERNAME", 1, 0, "HISTORIAN", "NOSUCHNAME", "30", "min", null)));
+        assertEquals(asList("1"), Db.rows("select count(*) from datalogconfigurator where Alias = ?", "NEWNAME"));
+    }
 }
