@@ -44,11 +44,11 @@ public class NumericDocument extends PlainDocument {
 			   }
 			   // Input that would push the text past limit characters is dropped without a beep.
 			   if (getLength() + str.length() <= limit) {
-				   // When the field is empty, the parse only rejects non-digit input. A
-				   // NumberFormatException beeps and inserts nothing.
+				   // When the field is empty, the parse keeps the value and rejects only non-digit
+				   // input. A NumberFormatException beeps and inserts nothing.
 				   if( jTextField.getText().equalsIgnoreCase("") || jTextField.getText().equalsIgnoreCase(null))
 				   {
-					 Integer.parseInt(str);
+					 Value = Integer.parseInt(str);
 					 super.insertString(offset, str, attr);
 				   }
 				   else if (ComboBox.compareTo("hr") == 0)
@@ -68,7 +68,7 @@ public class NumericDocument extends PlainDocument {
 						}
 				   }
 				   else if (ComboBox.compareTo("min") == 0)
-				   {   String d = jTextField.getText().concat(str);
+				   {   String d = new StringBuilder(jTextField.getText()).insert(offset, str).toString();
 					   Value = Integer.parseInt(d);
 					   // 1440 is the number of minutes in a day.
 					   if(Value<=1440)
@@ -77,7 +77,7 @@ public class NumericDocument extends PlainDocument {
 					   }
 				   }
 				   else if (ComboBox.compareTo("sec") == 0)
-				   {   String d = jTextField.getText().concat(str);
+				   {   String d = new StringBuilder(jTextField.getText()).insert(offset, str).toString();
 					   Value = Integer.parseInt(d);
 					   // 86400 is the number of seconds in a day.
 					   if(Value<=86400)
@@ -86,9 +86,10 @@ public class NumericDocument extends PlainDocument {
 					   }
 				   }
 				   else if (ComboBox.compareTo("ms") == 0)
-				   {   String d = jTextField.getText().concat(str);
+				   {   String d = new StringBuilder(jTextField.getText()).insert(offset, str).toString();
 					   Value = Integer.parseInt(d);
-					   if(Value<=8640000)
+					   // 86400000 is the number of milliseconds in a day.
+					   if(Value<=86400000)
 					   {
 						   super.insertString(offset, str, attr);
 					   }

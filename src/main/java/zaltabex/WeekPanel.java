@@ -411,34 +411,34 @@ public class WeekPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_jButton2KeyPressed
 
     private void jCheckBoxMondayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxMondayKeyPressed
-        // Every key pressed while the box has focus toggles it through doClick, not only Space.
-        // Holding a key repeats the toggle.
-        jCheckBoxMonday.doClick();
+        // Every key pressed while the box has focus toggles it through doClick. Space is left to
+        // the box itself, which toggles it on release. Holding a key repeats the toggle.
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxMonday.doClick();}
         
     }//GEN-LAST:event_jCheckBoxMondayKeyPressed
 
     private void jCheckBoxTuesdayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxTuesdayKeyPressed
-        jCheckBoxTuesday.doClick();
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxTuesday.doClick();}
     }//GEN-LAST:event_jCheckBoxTuesdayKeyPressed
 
     private void jCheckBoxWednesdayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxWednesdayKeyPressed
-        jCheckBoxWednesday.doClick();
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxWednesday.doClick();}
     }//GEN-LAST:event_jCheckBoxWednesdayKeyPressed
 
     private void jCheckBoxThursdayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxThursdayKeyPressed
-        jCheckBoxThursday.doClick();
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxThursday.doClick();}
     }//GEN-LAST:event_jCheckBoxThursdayKeyPressed
 
     private void jCheckBoxFridayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxFridayKeyPressed
-        jCheckBoxFriday.doClick();
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxFriday.doClick();}
     }//GEN-LAST:event_jCheckBoxFridayKeyPressed
 
     private void jCheckBoxSaturdayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxSaturdayKeyPressed
-        jCheckBoxSaturday.doClick();
+        if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxSaturday.doClick();}
     }//GEN-LAST:event_jCheckBoxSaturdayKeyPressed
 
     private void jCheckBoxSundayKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_jCheckBoxSundayKeyPressed
-         jCheckBoxSunday.doClick();
+         if(evt.getKeyCode() != java.awt.event.KeyEvent.VK_SPACE){jCheckBoxSunday.doClick();}
     }//GEN-LAST:event_jCheckBoxSundayKeyPressed
 
     /**

@@ -288,7 +288,7 @@ public class ZaltaBex extends javax.swing.JFrame {
          int alarm_confirmation = JOptionPane.showConfirmDialog
                 (null, "Are you sure you want to exit?", "Confirmation!", JOptionPane.YES_NO_OPTION);
 
-        if(alarm_confirmation == 1)
+        if(alarm_confirmation != 0)
         {
             return;
         }
@@ -568,7 +568,7 @@ public class ZaltaBex extends javax.swing.JFrame {
     }
 
     private void jButton3MouseEntered(MouseEvent evt) {
-        jButton3.setToolTipText(jButton3.getText());
+        jButton3.setToolTipText("Help");
     }
 
     private void jButtonZaltaBexSaveKeyPressed(KeyEvent evt) {

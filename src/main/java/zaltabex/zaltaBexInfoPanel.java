@@ -290,10 +290,8 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
     
     public void markDuplicateTags(Vector tags, Vector duplicate_tags, Vector other_tags)
     {
-        duplicate_tags = null;
-        other_tags = null;
-        duplicate_tags = new Vector();
-        other_tags = new Vector();
+        duplicate_tags.removeAllElements();
+        other_tags.removeAllElements();
         String new_tag_name;
         String tag_name;
         boolean duplicate;
@@ -302,7 +300,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         {
             new_tag_name = tags.elementAt(i).toString();
             duplicate = false;
-            for(;di<model.getRowCount();di++)
+            for(di=0;di<model.getRowCount();di++)
             {
                 tag_name = (String)model.getValueAt(di,0);
                 if (tag_name.compareToIgnoreCase(new_tag_name) == 0)
@@ -795,9 +793,9 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         jComboBoxZaltaBexStatus.setSelectedIndex(1);
         jComboBoxZaltaBexTagFilter.setSelectedIndex(0);
         setDataInLogControls();
-        int i = model.getColumnCount();
+        int i = model.getRowCount() - 1;
         int j = 0;
-        for(; i <= j; i++){
+        for(; i >= j; i--){
             model.removeRow(i);
         }
         hideMovingFilterControls();
@@ -846,6 +844,8 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 String Alias = resultset.getString(3);
                 jComboBoxZaltaBexDataProfile.addItem(Alias);
             }
+            resultset.close();
+            resultset = null;
         } catch (SQLException ex) {
             Logger.getLogger(zaltaBexInfoPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -2204,11 +2204,12 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         resultset = dtlDS.getTagsForTable();
         int size=0;
         try {
-            // This pass only counts rows and leaves the cursor past the last row, so the same
-            // query is run again below to fill the table.
+            // This pass only counts rows and closes the result set, so the same query is run
+            // again below to fill the table.
             while (resultset.next()) {
                 size++;
             }
+            resultset.close();
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null,"Failure in loading data from database:"+ex.getMessage(),"Data Missing",JOptionPane.ERROR_MESSAGE);
             return;
@@ -2296,6 +2297,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 // same text placed in column 0.
                 finalCollection.addTagToCollection(AliasName, ItemID, Filter, Skipper, CalcPeriod, CalcUnit, OPCServer, FilterCompatibility);
             }            
+            resultset.close();
         } catch (SQLException ex) {
             Logger.getLogger(zaltaBexInfoPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -2329,6 +2331,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             while (resultset.next()) {
                 size++;
             }
+            resultset.close();
         } catch (SQLException ex) {
             Logger.getLogger(zaltaBexInfoPanel.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -2389,6 +2392,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 dtm.insertRow(0, insertData);
                 i++;
             }            
+            resultset.close();
         } catch (SQLException ex) {
             Logger.getLogger(zaltaBexInfoPanel.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -131,6 +131,7 @@ public class zaltaBexTreePanel extends JPanel implements TreeSelectionListener
         }
         catch (Exception ex)
         {
+            Logger.getLogger(zaltaBexTreePanel.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -257,8 +258,8 @@ public class zaltaBexTreePanel extends JPanel implements TreeSelectionListener
     public void clear()
     {
         top.removeAllChildren();
-        treeModel.reload();
         getAllDataLoggers(top);
+        treeModel.reload();
 
     }
 

@@ -196,4 +196,27 @@ public class AliasTest {
         assertEquals(0, (int) Ui.onEdt(() -> db.updateDataLog("OTHERNAME", 1, 0, "HISTORIAN", "NOSUCHNAME", "30", "min", null)));
         assertEquals(asList("1"), Db.rows("select count(*) from datalogconfigurator where Alias = ?", "NEWNAME"));
     }
+
+    @Test
+    public void aSavedAliasShowsInTheTreeAndAnUpdateEmptiesTheTable() throws Exception {
+        name.setText("SHOWN");
+        addATag();
+        save("OK");
+        assertEquals(1 + Db.rows("select Alias from datalogconfigurator").size(), tree.getRowCount());
+
+        Ui.run(Ui.select(tree, "SHOWN"));
+        Ui.run(() -> tree.clearSelection());
+        assertEquals(asList("Selected Alias is Updated Successfully."), save("OK"));
+        assertEquals(0, info.jTableTag.getRowCount());
+    }
+
+    @Test
+    public void aMillisecondFrequencyTakesAnyCountWithinADay() throws Exception {
+        JTextField ms = new JTextField();
+        ms.setDocument(new NumericDocument(7, ms, "ms"));
+        for (String key : asList("9", "0", "0", "0", "0", "0", "0")) {
+            ms.getDocument().insertString(ms.getDocument().getLength(), key, null);
+        }
+        assertEquals("9000000", ms.getText());
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.WindowEvent;
+
 import org.junit.Test;
 
 public class ExitTest {
@@ -18,5 +20,14 @@ public class ExitTest {
         assertTrue(frame.isDisplayable());
         Ui.run(Ui.click(frame, "jButtonOpenAlarmConfiguratorExit"), "Yes");
         assertFalse(frame.isDisplayable());
+    }
+
+    @Test
+    public void closingTheExitQuestionWithoutAnAnswerKeepsTheWindow() throws Exception {
+        Main.main(new String[0]);
+        ZaltaBex frame = ZaltaBex.getInstants();
+        Ui.run(Ui.click(frame, "jButtonOpenAlarmConfiguratorExit"),
+                (Ui.Step) dialog -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+        assertTrue(frame.isDisplayable());
     }
 }

@@ -3,7 +3,10 @@ package zaltabex;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -143,5 +146,20 @@ public class ScheduleTest {
         endDate.setText("2027-05-01");
         assertEquals(asList("EndDate Should be Greater Than or Equal to StartDate"), save());
         assertEquals(asList(), Db.rows("select * from datalogconfigurator where Alias = ?", "BADTIMES"));
+    }
+
+    @Test
+    public void spaceOnADayBoxTicksIt() throws Exception {
+        WeekPanel week = WeekPanel.getinstants();
+        Ui.run(Ui.click(week, "jButton2"));
+        JCheckBox monday = (JCheckBox) Ui.field(week, "jCheckBoxMonday");
+        Ui.onEdt(() -> {
+            for (int id : new int[]{KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED}) {
+                KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(monday,
+                        new KeyEvent(monday, id, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' '));
+            }
+            return null;
+        });
+        assertTrue(monday.isSelected());
     }
 }
