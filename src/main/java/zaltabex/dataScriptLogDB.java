@@ -3,6 +3,8 @@ package zaltabex;
 import java.sql.ResultSet;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 public class dataScriptLogDB
 {
 
@@ -62,17 +64,18 @@ public class dataScriptLogDB
                     }
                     // getting the ScriptID from the script table using the alias
 
-                    if (dbcn.createPreparedStatements("select * from script where Alias = '" + Alias + "';"))
+                    if (dbcn.createPreparedStatements("select * from script where Alias = ?;", Alias))
                     {
                         resultset = dbcn.getResults();
 
+                        ScriptID = 0;
                         while (resultset.next())
                         {
                             ScriptID = resultset.getInt(1);
                         }
                         System.out.println(ScriptID);
                         // next primary key for datascriptlog
-                        if (dbcn.createPreparedStatements("Select * from datascriptlog"))
+                        if (dbcn.createPreparedStatements("Select max(DataScriptLogID) from datascriptlog"))
                         {
                             resultset = dbcn.getResults();
 
@@ -109,6 +112,7 @@ public class dataScriptLogDB
         }
         catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Scripts could not be saved", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -130,16 +134,17 @@ public class dataScriptLogDB
 
                     // getting the ScriptID from the script table using the alias
 
-                    if (dbcn.createPreparedStatements("select * from script where Alias = '" + Alias + "';"))
+                    if (dbcn.createPreparedStatements("select * from script where Alias = ?;", Alias))
                     {
                         resultset = dbcn.getResults();
 
+                        ScriptID = 0;
                         while (resultset.next())
                         {
                             ScriptID = resultset.getInt(1);
                         }
                         // next primary key for datascriptlog
-                        if (dbcn.createPreparedStatements("Select * from datascriptlog"))
+                        if (dbcn.createPreparedStatements("Select max(DataScriptLogID) from datascriptlog"))
                         {
                             resultset = dbcn.getResults();
 
@@ -177,6 +182,7 @@ public class dataScriptLogDB
         }
         catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Scripts could not be saved", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -224,9 +230,10 @@ public class dataScriptLogDB
             if (dbcn.initConnections())
             {
 
-                if (dbcn.createPreparedStatements("select * from datalogconfigurator where Alias  = '" + Alias + "';"))
+                if (dbcn.createPreparedStatements("select * from datalogconfigurator where Alias  = ?;", Alias))
                 {
                     resultset = dbcn.getResults();
+                    DataLogID = 0;
                     while (resultset.next())
                     {
                         DataLogID = resultset.getInt(1);
@@ -257,7 +264,7 @@ public class dataScriptLogDB
             if (dbcn.initConnections())
             {
 
-                if (dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = '" + TreeAlias + "';"))
+                if (dbcn.createPreparedStatements("select * from datalogconfigurator where Alias = ?;", TreeAlias))
                 {
                     resultset = dbcn.getResults();
 
@@ -289,11 +296,14 @@ public class dataScriptLogDB
 
                     Vector v1 = (Vector) v.firstElement();
                     Alias = (String) v1.firstElement();
+                    SkipValue = (String) v1.elementAt(1);
+                    skipValue = SkipValue.compareTo("Yes") == 0 ? 1 : 0;
 
-                    if (dbcn.createPreparedStatements("select * from script where Alias = '" + Alias + "';"))
+                    if (dbcn.createPreparedStatements("select * from script where Alias = ?;", Alias))
                     {
                         resultset = dbcn.getResults();
 
+                        ScriptID = 0;
                         while (resultset.next())
                         {
                             ScriptID = resultset.getInt(1);
@@ -301,7 +311,7 @@ public class dataScriptLogDB
                         
                         System.out.println(ScriptID);
                         // next primary key for datascriptlog
-                        if (dbcn.createPreparedStatements("Select * from datascriptlog"))
+                        if (dbcn.createPreparedStatements("Select max(DataScriptLogID) from datascriptlog"))
                         {
                             resultset = dbcn.getResults();
 
@@ -339,6 +349,7 @@ public class dataScriptLogDB
         }
         catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Scripts could not be updated", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 }

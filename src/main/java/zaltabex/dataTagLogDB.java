@@ -4,6 +4,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 public class dataTagLogDB
 {
 
@@ -112,12 +114,6 @@ public class dataTagLogDB
                     movingIntervalUnit=tagInfo[5]; //movingintervalunit
                     OPCAlias=tagInfo[6]; //opc alias
                     filterCompatible = tagInfo[7]; //tag's compatiblity for filtering
-                    if (tagName.indexOf("\\") >= 0)
-                    {
-                        String first = tagName.substring(0, tagName.indexOf("\\"));
-                        String second = tagName.substring(tagName.indexOf("\\") + 1, tagName.length());
-                        tagName = first + "\\\\" + second;
-                    }
                     
                     TagFilterID = getFilterID(TagFilter);
                     if (TagFilterID == 0)  //none tag filter applied
@@ -135,9 +131,9 @@ public class dataTagLogDB
                     }
                     //get opcid of associated opc server of tag
                     OPCID = 0;
-                    Query = "select OPCID from opcserver where Alias ='" + OPCAlias + "';";
+                    Query = "select OPCID from opcserver where Alias = ?;";
 
-                    if (dbcn.createPreparedStatements(Query))
+                    if (dbcn.createPreparedStatements(Query, OPCAlias))
                     {
                         resultset = dbcn.getResults();
 
@@ -152,8 +148,8 @@ public class dataTagLogDB
                     if (OPCID != 0)
                     {
                         //check if tag is already added to tag table if not then add that we will add tag to tag table once
-                        Query = "select tagid from tag where TagAlias = '" + tagName + "';";
-                        if (dbcn.createPreparedStatements(Query))
+                        Query = "select tagid from tag where TagAlias = ?;";
+                        if (dbcn.createPreparedStatements(Query, tagName))
                         {
                             resultset = dbcn.getResults();
                             if (resultset.next())
@@ -176,8 +172,8 @@ public class dataTagLogDB
                             }
                             if (TagID > 0)
                             {
-                                Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values('" + TagID + "','" + DAItemID + "','" + tagName + "','" + OPCID + "','" + filterCompatible + "')";
-                                if (dbcn.createPreparedStatements(Query))
+                                Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values(?,?,?,?,?)";
+                                if (dbcn.createPreparedStatements(Query, TagID, DAItemID, tagName, OPCID, filterCompatible))
                                 {
                                     dbcn.insertOpenDataBase();
                                 }
@@ -202,9 +198,9 @@ public class dataTagLogDB
 
                             if (dataTagLogID > 0)
                             {
-                                Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values('" + dataTagLogID + "', '" + DataLogID + "','" + TagID + "','" + TagFilterID + "','" + skipValue + "','" + movingInterval + "','" + movingIntervalUnit + "');";
+                                Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values(?,?,?,?,?,?,?);";
 
-                                if (dbcn.createPreparedStatements(Query))
+                                if (dbcn.createPreparedStatements(Query, dataTagLogID, DataLogID, TagID, TagFilterID, skipValue, movingInterval, movingIntervalUnit))
                                 {
                                     dbcn.insertOpenDataBase();
                                 }
@@ -220,6 +216,7 @@ public class dataTagLogDB
             }
         } catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Tags could not be saved", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -243,9 +240,6 @@ public class dataTagLogDB
                     else
                         filter='0';
                     
-                    String a = Alias.substring(0, Alias.indexOf("\\"));
-                    String b = Alias.substring(Alias.indexOf("\\") + 1, Alias.length());
-                    Alias = a + "\\\\" + b;
                     System.out.println("Alias of tag is" + Alias);
                     TagFilter = (String) v1.elementAt(1);
                     movingInterval = (String) v1.elementAt(3);
@@ -302,9 +296,6 @@ public class dataTagLogDB
                             Vector TaglogInterval = new Vector();
                             TaglogInterval = (Vector) v2.elementAt(k);
                             TagAlias = (String) TaglogInterval.elementAt(0);
-                            String aTag = TagAlias.substring(0, TagAlias.indexOf("\\"));
-                            String bTag = TagAlias.substring(TagAlias.indexOf("\\") + 1, TagAlias.length());
-                            TagAlias = aTag + "\\\\" + bTag;
                             System.out.println("Alias Got from IntervalVector is" + TagAlias + "and we have to compare it with" + Alias + "Index at Vector is" + k);
                             if (TagAlias.compareTo(Alias) == 0)
                             {
@@ -316,8 +307,8 @@ public class dataTagLogDB
                         }
                     }
 
-                    Query = "select * from tag where TagAlias = '" + Alias + "';";
-                    if (dbcn.createPreparedStatements(Query))
+                    Query = "select * from tag where TagAlias = ?;";
+                    if (dbcn.createPreparedStatements(Query, Alias))
                     {
                         resultset = dbcn.getResults();
                         if (resultset.next())
@@ -332,9 +323,6 @@ public class dataTagLogDB
                                 Vector TagData = new Vector();
                                 TagData = (Vector) TagInfos.elementAt(k);
                                 TagAlias = (String) TagData.elementAt(0);
-                                String aTag = TagAlias.substring(0, TagAlias.indexOf("\\"));
-                                String bTag = TagAlias.substring(TagAlias.indexOf("\\") + 1, TagAlias.length());
-                                TagAlias = aTag + "\\\\" + bTag;
                                 if (TagAlias.compareTo(Alias) == 0)
                                 {
 
@@ -358,16 +346,17 @@ public class dataTagLogDB
                                 }
 
                                 TagID++;
-                                Query = "select OPCID from opcserver where Alias ='" + OPCAlias + "';";
-                                if (dbcn.createPreparedStatements(Query))
+                                Query = "select OPCID from opcserver where Alias = ?;";
+                                if (dbcn.createPreparedStatements(Query, OPCAlias))
                                 {
                                     resultset = dbcn.getResults();
+                                    OPCID = 0;
                                     while (resultset.next())
                                     {
                                         OPCID = resultset.getInt(1);
                                     }
-                                    Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values('" + TagID + "','" + DAItemID + "','" + Alias + "','" + OPCID + "','"+filter+"')";
-                                    if (dbcn.createPreparedStatements(Query))
+                                    Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values(?,?,?,?,?)";
+                                    if (dbcn.createPreparedStatements(Query, TagID, DAItemID, Alias, OPCID, String.valueOf(filter)))
                                     {
                                         if (dbcn.insertOpenDataBase())
                                         {
@@ -402,9 +391,9 @@ public class dataTagLogDB
                                     {
                                         movingInterval = "0";
                                     }
-                                    Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values('" + dataTagLogID + "', '" + DataLogID + "','" + TagID + "','" + TagFilterID + "','" + skipValue + "','" + movingInterval + "','" + movingIntervalUnit + "');";
+                                    Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values(?,?,?,?,?,?,?);";
 
-                                    if (dbcn.createPreparedStatements(Query))
+                                    if (dbcn.createPreparedStatements(Query, dataTagLogID, DataLogID, TagID, TagFilterID, skipValue, movingInterval, movingIntervalUnit))
                                     {
                                         if (dbcn.insertOpenDataBase())
                                         System.out.println("----------->Inserting");
@@ -422,6 +411,7 @@ public class dataTagLogDB
             }
         } catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Tags could not be saved", "Error", JOptionPane.ERROR_MESSAGE);
         }
 
     }
@@ -464,7 +454,7 @@ public class dataTagLogDB
                     }
                 }
             
-         }catch(Exception ex){}            
+         }catch(Exception ex){JOptionPane.showMessageDialog(null, "Tags could not be updated", "Error", JOptionPane.ERROR_MESSAGE);}            
     
     
     
@@ -505,9 +495,6 @@ public class dataTagLogDB
                                 filter='1';
                             else
                                 filter='0';
-                            String a = Alias.substring(0, Alias.indexOf("\\"));
-                            String b = Alias.substring(Alias.indexOf("\\") + 1, Alias.length());
-                            Alias = a + "\\\\" + b;
                             System.out.println("Alias of tag is" + Alias);
                             TagFilter = (String) v1.elementAt(1);
                             movingInterval = v1.elementAt(3).toString();
@@ -556,15 +543,15 @@ public class dataTagLogDB
 
 
 
-                            Query = "select * from tag where TagAlias = '" + Alias + "';";
-                            if (dbcn.createPreparedStatements(Query))
+                            Query = "select * from tag where TagAlias = ?;";
+                            if (dbcn.createPreparedStatements(Query, Alias))
                             {
                                 resultset = dbcn.getResults();
                                 if (resultset.next())
                                 {
                                     TagID = resultset.getInt(1);
-                                    Query = "update tag set FilterCompatible='"+filter+"' where TagAlias= '"+Alias+"';";
-                                    if (dbcn.createPreparedStatements(Query))
+                                    Query = "update tag set FilterCompatible=? where TagAlias= ?;";
+                                    if (dbcn.createPreparedStatements(Query, String.valueOf(filter), Alias))
                                     {   
                                         dbcn.insertOpenDataBase();
                                     }
@@ -578,9 +565,6 @@ public class dataTagLogDB
                                         Vector TagData = new Vector();
                                         TagData = (Vector) TagInfos.elementAt(k);
                                         TagAlias = (String) TagData.elementAt(0);
-                                        a = TagAlias.substring(0, TagAlias.indexOf("\\"));
-                                        b = TagAlias.substring(TagAlias.indexOf("\\") + 1, TagAlias.length());
-                                        TagAlias = a + "\\\\" + b;
                                         if (TagAlias.compareTo(Alias) == 0)
                                         {
                                             System.out.println(".......................................>>>>>>>>>1");
@@ -601,16 +585,17 @@ public class dataTagLogDB
                                         }
 
                                         TagID++;
-                                        Query = "select OPCID from opcserver where Alias ='" + OPCAlias + "';";
-                                        if (dbcn.createPreparedStatements(Query))
+                                        Query = "select OPCID from opcserver where Alias = ?;";
+                                        if (dbcn.createPreparedStatements(Query, OPCAlias))
                                         {
                                             resultset = dbcn.getResults();
+                                            OPCID = 0;
                                             while (resultset.next())
                                             {
                                                 OPCID = resultset.getInt(1);
                                             }
-                                            Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values('" + TagID + "','" + DAItemID + "','" + Alias + "','" + OPCID + "','"+filter+"')";
-                                            if (dbcn.createPreparedStatements(Query))
+                                            Query = "insert into tag(TagID,DAItemID,TagAlias,OPCID,FilterCompatible) values(?,?,?,?,?)";
+                                            if (dbcn.createPreparedStatements(Query, TagID, DAItemID, Alias, OPCID, String.valueOf(filter)))
                                             {
                                                 if (dbcn.insertOpenDataBase())
                                                 {
@@ -665,8 +650,8 @@ public class dataTagLogDB
                                                 movingInterval = "0";
                                             }
 
-                                            Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values('" + dataTagLogID + "', '" + DataLogID + "','" + TagID + "','" + TagFilterID + "','" + skipValue + "','" + movingInterval + "','" + movingIntervalUnit + "');";
-                                            if (dbcn.createPreparedStatements(Query))
+                                            Query = "insert into datataglog (DataTagLogID, DataLogID, TagID, TagFilterID, SkipValue,MovingInterval,IntervalUnit) values(?,?,?,?,?,?,?);";
+                                            if (dbcn.createPreparedStatements(Query, dataTagLogID, DataLogID, TagID, TagFilterID, skipValue, movingInterval, movingIntervalUnit))
                                             {
                                                 if (dbcn.insertOpenDataBase())
                                                 System.out.println("----------->Inserting");
@@ -682,6 +667,7 @@ public class dataTagLogDB
             }
         } catch (Exception ex)
         {
+            JOptionPane.showMessageDialog(null, "Tags could not be updated", "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

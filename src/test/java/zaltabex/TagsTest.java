@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -185,5 +187,72 @@ public class TagsTest {
         assertTrue(names.contains(TEMPERATURE + "_@@_Avg_5_sec"));
         assertTrue(names.contains(PRESSURE + "_@@_Avg_5_sec"));
         assertEquals(asList("Avg", "No", "5", "sec", "DELETE"), row(0).subList(1, 6));
+    }
+
+    @Test
+    public void tagsWithAQuoteAreStoredAndTheTagsAfterThemToo() throws Exception {
+        MyTagCollection tags = new MyTagCollection();
+        tags.addTagToCollection("OPCSRV1\\O'Neil.Level", "O'Neil.Level", "None", "No", "N/A", "N/A", "OPCSRV1", "1");
+        tags.addTagToCollection(TEMPERATURE, "Boiler.Temperature", "None", "Yes", "N/A", "N/A", "OPCSRV1", "1");
+        dataTagLogDS.getInstants().setDataLogID(901);
+        dataTagLogDS.getInstants().addTagLog(tags);
+
+        assertEquals(asList(TEMPERATURE + "|Boiler.Temperature|1", "OPCSRV1\\O'Neil.Level|O'Neil.Level|0"),
+                Db.rows("select t.TagAlias, t.DAItemID, l.SkipValue from tag t, datataglog l"
+                        + " where t.TagID = l.TagID and l.DataLogID = ? order by t.TagAlias", 901));
+    }
+
+    /** A vector of one entry per tag: the tag's name followed by these cells. */
+    private static Vector<Object> entries(String[] tags, String... cells) {
+        Vector<Object> entries = new Vector<Object>();
+        for (String tag : tags) {
+            Vector<String> entry = new Vector<String>(asList(cells));
+            entry.add(0, tag);
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    @Test
+    public void rowVectorsStoreTagsWithAQuoteOrWithoutABackslash() throws Exception {
+        String[] updated = {"OPCSRV2\\O'Hara.Level", "Hara.Level"};
+        dataTagLogDS log = dataTagLogDS.getInstants();
+        log.setDataLogID(902);
+        log.setDataTagLog(entries(updated, "None", "No", "N/A", "N/A", "DELETE"));
+        log.setVectorContainer(entries(updated, "Level", "OPCSRV2", "localhost"));
+        log.setTagIntervalContainer(new Vector<Object>());
+        log.updatedataTagLog();
+
+        String[] added = {"OPCSRV2\\O'Brien.Level", "Brien.Level"};
+        dataTagLogDB.getInstant().addDataTagLog(entries(added, "None", "No", "N/A", "N/A", "DELETE"),
+                entries(added, "Level", "OPCSRV2", "localhost"), 903, new Vector<Object>());
+
+        assertEquals(asList("Hara.Level|902", "OPCSRV2\\O'Hara.Level|902", "Brien.Level|903", "OPCSRV2\\O'Brien.Level|903"),
+                Db.rows("select t.TagAlias, l.DataLogID from tag t, datataglog l where t.TagID = l.TagID and t.OPCID = 2"
+                        + " and l.DataLogID in (902, 903) order by l.DataLogID, t.TagAlias"));
+    }
+
+    @Test
+    public void scriptLogsOfAnAliasWithAQuoteKeepEachScriptsSkipValue() throws Exception {
+        Db.rows("insert into datalogconfigurator (DataLogID, Alias) values (?, ?)", 904, "O'NEIL");
+        dataScriptLogDS log = dataScriptLogDS.getInstants();
+        log.setDataScriptLog(new Vector<Object>(asList(new Vector<String>(asList("DAILYREPORT", "Yes")),
+                new Vector<String>(asList("SHIFTTOTALS", "No")))));
+        log.setAlias("O'NEIL");
+        log.updatedataScriptLog();
+        assertEquals(asList("1|1", "2|0"), Db.rows("select ScriptID, SkipValue from datascriptlog where DataLogID = ? order by ScriptID", 904));
+
+        zaltaBexInfoScriptPanel panel = zaltaBexInfoScriptPanel.getInstants();
+        List<String> shown = Ui.onEdt(() -> {
+            panel.setDataLogAlias("O'NEIL");
+            panel.showSCriptsinSCriptPanals();
+            List<String> cells = new ArrayList<String>();
+            for (int row = 0; row < panel.jTableScript.getRowCount(); row++) {
+                cells.add(panel.jTableScript.getValueAt(row, 0) + "|" + panel.jTableScript.getValueAt(row, 1));
+            }
+            return cells;
+        });
+        Collections.sort(shown);
+        assertEquals(asList("DAILYREPORT|Yes", "SHIFTTOTALS|No"), shown);
     }
 }
