@@ -484,9 +484,9 @@ public class ZaltaBex extends javax.swing.JFrame {
         datalogconfig=dataLogConfiguratorDS.getInstants();
         datalogconfig.setDataLogAlias(DataLogAlias);
         int deleteResult=datalogconfig.deletedataLog();
-        // A result of 0 means the delete did not happen. The method stops silently and leaves the
-        // panels and tree as they were.
-        if(deleteResult==0)
+        // A result other than 1 means the delete did not happen. The method stops silently and
+        // leaves the panels and tree as they were.
+        if(deleteResult!=1)
         {
             return;
         }

@@ -112,10 +112,17 @@ public class AliasTest {
     }
 
     @Test
-    public void deleteNeedsASelectedAliasThatIsNotTheRoot() throws Exception {
+    public void deleteNeedsASelectedStoredAliasThatIsNotTheRoot() throws Exception {
         assertEquals(asList("Please Select Datalog Alias For Deletion"), Ui.run(Ui.click(frame, "jButton1")));
         Ui.run(Ui.select(tree, "Data Log"));
         assertEquals(asList("Can't Delete Root Node"), Ui.run(Ui.click(frame, "jButton1")));
+
+        name.setText("GONE");
+        addATag();
+        save("OK");
+        Ui.run(Ui.select(tree, "GONE"));
+        Db.rows("delete from datalogconfigurator where Alias = ?", "GONE");
+        assertEquals(asList("Are you sure you want to delete the selected Alias?"), Ui.run(Ui.click(frame, "jButton1"), "Yes"));
     }
 
     @Test
