@@ -288,7 +288,7 @@ public class ZaltaBex extends javax.swing.JFrame {
          int alarm_confirmation = JOptionPane.showConfirmDialog
                 (null, "Are you sure you want to exit?", "Confirmation!", JOptionPane.YES_NO_OPTION);
 
-        if(alarm_confirmation != 0)
+        if(alarm_confirmation != JOptionPane.YES_OPTION)
         {
             return;
         }
@@ -474,9 +474,9 @@ public class ZaltaBex extends javax.swing.JFrame {
          int alarm_confirmation = JOptionPane.showConfirmDialog
                 (this, "Are you sure you want to delete the selected Alias?", "Delete Confirmation!", JOptionPane.YES_NO_OPTION);
 
-        // Only an explicit Yes (0) continues. No, or closing the dialog, leaves the alias in
+        // Only an explicit Yes continues. No, or closing the dialog, leaves the alias in
         // place.
-        if (alarm_confirmation != 0) {
+        if (alarm_confirmation != JOptionPane.YES_OPTION) {
             return;
         }
        

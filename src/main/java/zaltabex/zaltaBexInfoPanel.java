@@ -257,14 +257,14 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
      * @param evt After Key Press/Tab will shift focus to next component
      */
     public void TabOrder(KeyEvent evt) {
-        // 401 is KeyEvent.KEY_PRESSED. A Tab press moves focus to the next component instead of
-        // moving between cells, and other presses get no handling here. Events other than presses
-        // go to this panel's own processKeyEvent, Enter (key code 10) included.
-        if (evt.getID() == 401) {
+        // A Tab press moves focus to the next component instead of moving between cells, and
+        // other presses get no handling here. Events other than presses go to this panel's own
+        // processKeyEvent, Enter included.
+        if (evt.getID() == KeyEvent.KEY_PRESSED) {
             if (evt.getKeyCode() == KeyEvent.VK_TAB) {
                 FocusManager.getCurrentManager().focusNextComponent();
             }
-        } else if (evt.getKeyCode() == 10) {
+        } else if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             //code for enter
             super.processKeyEvent(evt);
         } else {
