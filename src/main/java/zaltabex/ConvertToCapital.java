@@ -30,7 +30,7 @@ public class ConvertToCapital extends PlainDocument {
       
       // Read before super.insertString, so Value holds the field's text as it was before this
       // insert.
-      Value=jTextField.getText().toString();
+      Value=jTextField.getText();
     if (str == null) {
       return;
     }

@@ -194,7 +194,7 @@ public class MyTagCollection  {
 		// The clone replaces the array made on the line before. Its length follows the caller's
 		// array, which needs at least 8 slots for getFilterIncompatible. Later changes to the
 		// caller's array do not reach the stored row.
-		TCInfo = (String[])TagInfo.clone();
+		TCInfo = TagInfo.clone();
 
 		if (this.TagCollection == null)
 			this.TagCollection = new Vector();
@@ -260,7 +260,7 @@ public class MyTagCollection  {
 					TagInfCopy = new String[collectSize];
 					// The caller gets a copy of the row array, so changing its slots leaves the
 					// collection as it is. The result is null when no name matches.
-					TagInfCopy = (String[])TagInfo.clone();
+					TagInfCopy = TagInfo.clone();
 					TagInfo = null;
 					break;
 				}
@@ -289,7 +289,7 @@ public class MyTagCollection  {
 			TagInfo = (String[])this.TagCollection.elementAt(indexI);
 
 			TagInfCopy = new String[collectSize];
-			TagInfCopy = (String[])TagInfo.clone();
+			TagInfCopy = TagInfo.clone();
 			TagInfo = null;
 		}
 			

@@ -356,7 +356,7 @@ public class ZaltaBex extends javax.swing.JFrame {
          dci=zaltaBexInfoPanel.getInstants();
          // The name is read before the update runs. setUpdateStatus(1) disables this field, so the
          // user cannot edit it during an update.
-         String aliasName=(String)dci.jTextFieldDataLogerConfiguratorName.getText();
+         String aliasName=dci.jTextFieldDataLogerConfiguratorName.getText();
       
         dci.setTreeAlias(getTreeAlias());
         if(dci.updateDataLogConfugurator() ){

@@ -102,7 +102,7 @@ public class dataTagLogDB
                 for (int i = 0; i < size; i++)
                 {
                     //get tag details fromcollecion
-                    tagInfo = (String[]) mytags.getTagFromCollection(i);
+                    tagInfo = mytags.getTagFromCollection(i);
                     if(tagInfo == null){
                         continue;
                     }
@@ -706,7 +706,7 @@ public class dataTagLogDB
        {
            String[] tagDetails;
            for (int i = 0; i < size; i++)
-           {   tagDetails= (String[])(String[]) FilterCompatibility.elementAt(i);
+           {   tagDetails= (String[]) FilterCompatibility.elementAt(i);
                if (tagDetails[0].compareToIgnoreCase(TagAlias) == 0)
                {
                    if (tagDetails[1].compareToIgnoreCase("1") == 0)
@@ -738,7 +738,7 @@ public class dataTagLogDB
         boolean prevFound = false;
         int idx = 0;
         for(int i=0;i<FilterCompatibility.size();i++){
-            tagDetails = (String [])(String [])FilterCompatibility.elementAt(i);
+            tagDetails = (String [])FilterCompatibility.elementAt(i);
             if(tagDetails[0].compareToIgnoreCase(TagAlias) == 0){
                 tagDetails[1] = isCompatible;
                 prevFound = true;

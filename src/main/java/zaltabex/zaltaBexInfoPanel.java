@@ -720,7 +720,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             model.setValueAt(obj, d, 5);
 
             Vector IntervalInformation = new Vector();
-            String LogFrequency = jTextFieldDataLogerConfiguratorLogInterval.getText().toString();
+            String LogFrequency = jTextFieldDataLogerConfiguratorLogInterval.getText();
             String FrequencyUnit = jComboBoxZaltaBexLogInterval.getSelectedItem().toString();
             String TagAliass = jTextFieldZaltaBexTag.getText();
             IntervalInformation.add(TagAliass);
@@ -2002,7 +2002,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
     }//GEN-LAST:event_jComboBoxZaltaBexDataSourceItemStateChanged
 
     private void jButtonAddTagMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jButtonAddTagMouseEntered
-        jButtonAddTag.setToolTipText((String) jButtonAddTag.getText());
+        jButtonAddTag.setToolTipText(jButtonAddTag.getText());
     }//GEN-LAST:event_jButtonAddTagMouseEntered
 
     private void jComboBoxZaltaBexStatusMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jComboBoxZaltaBexStatusMouseClicked
@@ -2153,7 +2153,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
     }//GEN-LAST:event_cmbCalcPeriodUnitActionPerformed
 
     private void jTextFieldZaltaBexTagMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTextFieldZaltaBexTagMouseEntered
-        jTextFieldZaltaBexTag.setToolTipText((String) jTextFieldZaltaBexTag.getText());
+        jTextFieldZaltaBexTag.setToolTipText(jTextFieldZaltaBexTag.getText());
     }//GEN-LAST:event_jTextFieldZaltaBexTagMouseEntered
              
     /**
