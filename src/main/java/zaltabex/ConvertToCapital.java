@@ -21,8 +21,7 @@ public class ConvertToCapital extends PlainDocument {
     jTextField=textField;
   }
     public String getValue(String value){
-    value=Value;
-    return value;
+    return Value;
     }
     static boolean flag = false; 
   public void insertString(int offset, String str, AttributeSet attr) 
@@ -41,9 +40,7 @@ public class ConvertToCapital extends PlainDocument {
     // An oversized insert is dropped whole, not cut down; e.g. limit 4, length 3, pasting "ab"
     // adds nothing.
     if ((getLength() + str.length()) <= limit) {
-      String number = str.toUpperCase(); 
-      
-      super.insertString(offset, number, attr);
+      super.insertString(offset, str.toUpperCase(), attr);
       
       }
     }

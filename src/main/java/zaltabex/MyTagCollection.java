@@ -190,11 +190,9 @@ public class MyTagCollection  {
 	//  TagCollection vector
 	public void addTagToCollection(String[] TagInfo)
 	{
-		String[] TCInfo = new String[collectSize];
-		// The clone replaces the array made on the line before. Its length follows the caller's
-		// array, which needs at least 8 slots for getFilterIncompatible. Later changes to the
-		// caller's array do not reach the stored row.
-		TCInfo = TagInfo.clone();
+		// The clone's length follows the caller's array, which needs at least 8 slots for
+		// getFilterIncompatible. Later changes to the caller's array do not reach the stored row.
+		String[] TCInfo = TagInfo.clone();
 
 		if (this.TagCollection == null)
 			this.TagCollection = new Vector();
@@ -257,7 +255,6 @@ public class MyTagCollection  {
 			TagInfo = (String[])this.TagCollection.elementAt(intI);
 			if (tName.compareToIgnoreCase(TagInfo[0]) == 0)
 				{
-					TagInfCopy = new String[collectSize];
 					// The caller gets a copy of the row array, so changing its slots leaves the
 					// collection as it is. The result is null when no name matches.
 					TagInfCopy = TagInfo.clone();
@@ -288,7 +285,6 @@ public class MyTagCollection  {
 		{
 			TagInfo = (String[])this.TagCollection.elementAt(indexI);
 
-			TagInfCopy = new String[collectSize];
 			TagInfCopy = TagInfo.clone();
 			TagInfo = null;
 		}

@@ -31,8 +31,7 @@ public class NumericDocument extends PlainDocument {
 	 * The argument is ignored. This returns the value parsed during the last insert.
 	 */
 	public int getValue(int h){
-		h = Value;
-		return h;
+		return Value;
 	}
 	static boolean flag = false ;
 	@Override

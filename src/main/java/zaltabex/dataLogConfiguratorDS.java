@@ -115,8 +115,7 @@ public class dataLogConfiguratorDS
 	public int addDataLogSchedule()
 	{
 		dlcDB = dataLogConfiguratorDB.getInstants();
-		int d = dlcDB.addDataLogSchedule(getStartDate(),getEndDate(),getStartTime(),getEndTime(),getRunForever(),getDataLogID());
-		return d;
+		return dlcDB.addDataLogSchedule(getStartDate(),getEndDate(),getStartTime(),getEndTime(),getRunForever(),getDataLogID());
 	}
 
 	public String getStartTime() 
@@ -186,15 +185,13 @@ public class dataLogConfiguratorDS
 	public int deletedataLog()
 	{
 		dlcDB = dataLogConfiguratorDB.getInstants();
-		int d = dlcDB.deleteDataLogs1(getDataLogAlias());
-		return d;
+		return dlcDB.deleteDataLogs1(getDataLogAlias());
 	}
 	//To Update The DataLog
 	public int updateDataLogConfigurator()
 	{
 		dlcDB = dataLogConfiguratorDB.getInstants();
-		int d = dlcDB.updateDataLog(getDataLogAlias(), getStatus(), getRunNow(), getDataSources(), getTreeAlias(), getLogFrequency(), getFrequencyUnit(),getLastUpdatedDate());
-		return d;
+		return dlcDB.updateDataLog(getDataLogAlias(), getStatus(), getRunNow(), getDataSources(), getTreeAlias(), getLogFrequency(), getFrequencyUnit(),getLastUpdatedDate());
 	}
 
 	public String getTreeAlias()
@@ -210,8 +207,7 @@ public class dataLogConfiguratorDS
 	public int updateDataLogSchedule()
 	{
 		dlcDB = dataLogConfiguratorDB.getInstants();
-		int d = dlcDB.updateDataLogSchedule(getStartDate(),getEndDate(),getStartTime(),getEndTime(),getRunForever(),getDataLogAlias());
-		return d;
+		return dlcDB.updateDataLogSchedule(getStartDate(),getEndDate(),getStartTime(),getEndTime(),getRunForever(),getDataLogAlias());
 	}
 	public String getLogFrequency()
 	

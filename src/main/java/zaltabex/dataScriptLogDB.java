@@ -200,8 +200,7 @@ public class dataScriptLogDB
                 {
 
 
-                    Vector v1 = new Vector<Object>();
-                    v1 = (Vector) v.elementAt(0);
+                    Vector v1 = (Vector) v.elementAt(0);
 
 
                     Alias = (String) v1.firstElement();

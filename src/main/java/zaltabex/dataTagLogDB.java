@@ -293,8 +293,7 @@ public class dataTagLogDB
 
                         for (int k = 0; k < v2.size() && Flag != true; k++)
                         {
-                            Vector TaglogInterval = new Vector();
-                            TaglogInterval = (Vector) v2.elementAt(k);
+                            Vector TaglogInterval = (Vector) v2.elementAt(k);
                             TagAlias = (String) TaglogInterval.elementAt(0);
                             System.out.println("Alias Got from IntervalVector is" + TagAlias + "and we have to compare it with" + Alias + "Index at Vector is" + k);
                             if (TagAlias.compareTo(Alias) == 0)
@@ -320,8 +319,7 @@ public class dataTagLogDB
 
                             for (int k = 0; k < TagInfos.size() && Flag != true; k++)
                             {
-                                Vector TagData = new Vector();
-                                TagData = (Vector) TagInfos.elementAt(k);
+                                Vector TagData = (Vector) TagInfos.elementAt(k);
                                 TagAlias = (String) TagData.elementAt(0);
                                 if (TagAlias.compareTo(Alias) == 0)
                                 {
@@ -562,8 +560,7 @@ public class dataTagLogDB
 
                                     for (int k = 0; k < TagInfos.size() && Flag != true; k++)
                                     {
-                                        Vector TagData = new Vector();
-                                        TagData = (Vector) TagInfos.elementAt(k);
+                                        Vector TagData = (Vector) TagInfos.elementAt(k);
                                         TagAlias = (String) TagData.elementAt(0);
                                         if (TagAlias.compareTo(Alias) == 0)
                                         {
@@ -611,8 +608,7 @@ public class dataTagLogDB
 
                                     for (int k = 0; k < v2.size() && Flag != true; k++)
                                     {
-                                        Vector TaglogInterval = new Vector();
-                                        TaglogInterval = (Vector) v2.elementAt(k);
+                                        Vector TaglogInterval = (Vector) v2.elementAt(k);
                                         TagAlias = (String) TaglogInterval.elementAt(0);
                                         if (TagAlias.compareTo(Alias) == 0)
                                         {

@@ -679,7 +679,6 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             // Reads temp entry 0, so tempCollection must still hold the edited entry.
             // updateTagsIntoTable calls this before it resets the temp collection.
             String AliasName = tempCollection.getTagAlias(0);
-            Object obj = "DELETE";
             model.setValueAt(AliasName, d, 0);
             model.setValueAt(TagFilter, d, 1);
             model.setValueAt(SkipValue, d, 2);
@@ -690,7 +689,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 model.setValueAt("N/A", d, 3);
                 model.setValueAt("N/A", d, 4);
             }            
-            model.setValueAt(obj, d, 5);
+            model.setValueAt("DELETE", d, 5);
         } catch (Exception ex) {
             System.out.println("Exceptrion occur in remove method while we are trying to delete last row");
         } 
@@ -707,7 +706,6 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             SkipValue = jComboBoxZaltaBexSkipValue.getSelectedItem().toString();
             String calcPeriod = txtCalcPeriod.getText();
             String calcUnit = cmbCalcPeriodUnit.getSelectedItem().toString();
-            Object obj = "DELETE";
             model.setValueAt(TagFilter, d, 1);
             model.setValueAt(SkipValue, d, 2);
             if(TagFilter.compareTo("None") != 0){
@@ -717,7 +715,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 model.setValueAt("N/A", d, 3);
                 model.setValueAt("N/A", d, 4);
             }            
-            model.setValueAt(obj, d, 5);
+            model.setValueAt("DELETE", d, 5);
 
             Vector IntervalInformation = new Vector();
             String LogFrequency = jTextFieldDataLogerConfiguratorLogInterval.getText();
@@ -747,8 +745,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             JOptionPane.showMessageDialog(null,"Select Row For Deletion","Error",JOptionPane.ERROR_MESSAGE);
             return;
         }
-        Object obj = "DELETE";
-        model.setValueAt(obj, d, 5);
+        model.setValueAt("DELETE", d, 5);
         if (JOptionPane.showConfirmDialog(this, "Are you sure you want to delete the selected Tag?",
                 "Delete Confirmation!", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
             return;
@@ -794,8 +791,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         jComboBoxZaltaBexTagFilter.setSelectedIndex(0);
         setDataInLogControls();
         int i = model.getRowCount() - 1;
-        int j = 0;
-        for(; i >= j; i--){
+        for(; i >= 0; i--){
             model.removeRow(i);
         }
         hideMovingFilterControls();
@@ -1037,8 +1033,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
             return false;
         }
         
-        Vector v = model.getDataVector();        
-        if(v.isEmpty()){
+        if(model.getDataVector().isEmpty()){
             JOptionPane.showMessageDialog(null,"Add atleast one Tag before Saving Alias.", "Datalogger Configurator", JOptionPane.INFORMATION_MESSAGE);
             jButton1.requestFocus();
             return false;
@@ -1056,8 +1051,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
         String first = TagAlias.substring(0, TagAlias.indexOf("\\"));
         String second = TagAlias.substring(TagAlias.indexOf("\\") + 1, TagAlias.length());
         
-        TagAlias = first + "\\\\" + second;
-        return dtlDS.isCompatibleForFilter(TagAlias);
+        return dtlDS.isCompatibleForFilter(first + "\\\\" + second);
     }
     /**
      * Uses dtlDS as last assigned, so it must be set before the first call.

@@ -152,8 +152,7 @@ public class zaltaBexInfoScriptPanel extends javax.swing.JPanel {
             dsld = dataScriptLogDS.getInstants();
             // getDataVector returns the model's own vector, not a copy, and clearPanal empties it,
             // so adddataScriptLog must run before clearPanal.
-            Vector dataVector = model.getDataVector();
-            dsld.setDataScriptLog(dataVector);
+            dsld.setDataScriptLog(model.getDataVector());
 
             dsld.adddataScriptLog();
             clearPanal();
@@ -189,8 +188,7 @@ public class zaltaBexInfoScriptPanel extends javax.swing.JPanel {
             DataScriptLog = new Vector();
             getDataFromScriptPanal();
             dsld = dataScriptLogDS.getInstants();
-            Vector dataVector = model.getDataVector();
-            dsld.setDataScriptLog(dataVector);
+            dsld.setDataScriptLog(model.getDataVector());
             dsld.setAlias(getAlias());
 
             dsld.updatedataScriptLog();
@@ -215,8 +213,7 @@ public class zaltaBexInfoScriptPanel extends javax.swing.JPanel {
              JOptionPane.showMessageDialog(null, "Select Script from Tag Browser", "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
              return false;
         } else {
-              Vector dataVector = model.getDataVector();
-              if (dataVector.isEmpty() ==true){
+              if (model.getDataVector().isEmpty() ==true){
               JOptionPane.showMessageDialog(null, "Scripts are not added in tables", "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
               return false;
               }else{
