@@ -162,10 +162,9 @@ public class MyTagCollection  {
 		TagInfo = null;
 	} // end updateTagInCollection
 	/**
-	 * Updates by position, and an index out of range is ignored. The fifth argument is written to
-	 * the Units slot.
+	 * Updates by position, and an index out of range is ignored.
 	 */
-	public void updateTagInCollection(int indexNo, String FilterType, String skip, String SampleT, String FilterValue)
+	public void updateTagInCollection(int indexNo, String FilterType, String skip, String SampleT, String Units)
 	{
 		String[] TagInfo = null;
 
@@ -178,7 +177,7 @@ public class MyTagCollection  {
 				TagInfo[2] = FilterType;
 						TagInfo[3] = skip;
 						TagInfo[4] = SampleT;	// SampleT
-						TagInfo[5] = FilterValue;		// Units
+						TagInfo[5] = Units;		// Units
 	
 			this.TagCollection.setElementAt(TagInfo, indexNo);
 

@@ -21,11 +21,11 @@ public class NumericDocument extends PlainDocument {
 	// NumericDocument
 	// This is the constructor.
 	// Pass in the Text Field and the ComboBox String
-	public NumericDocument(int number, JTextField jText , String q) {
+	public NumericDocument(int limit, JTextField jText , String unit) {
 		super();
-	 	this.limit = number;
+	 	this.limit = limit;
 		jTextField = jText;
-		ComboBox = q;
+		ComboBox = unit;
 	}	
 	/**
 	 * The argument is ignored. This returns the value parsed during the last insert.

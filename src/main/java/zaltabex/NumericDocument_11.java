@@ -10,9 +10,9 @@ public class NumericDocument_11 extends PlainDocument {
  private int limit;
  private int number;
 
- public NumericDocument_11(int number, int n) {
+ public NumericDocument_11(int limit, int n) {
   super();
-  this.limit = number;
+  this.limit = limit;
   this.number = n;
  }
  @Override

@@ -79,7 +79,7 @@ public class dataLogMonthScheduleDB
 			}
 	}
 	//method to Update the DataLog Monthly Schedule
-	public void updateMonthSchedule(Vector weekSchedule,String Alias)
+	public void updateMonthSchedule(Vector monthSchedule,String Alias)
 	{
 		try
 		{
@@ -114,13 +114,13 @@ public class dataLogMonthScheduleDB
 
 						VectorSize=0;
 
-						while(VectorSize<weekSchedule.size())
+						while(VectorSize<monthSchedule.size())
 						{
 							if(dbcn.createPreparedStatements("Select * from datalogmonthschedule"))
 							{
 								primaryKey = dbcn.autoGenratePrimaryKey();
 							
-								String d = (String)weekSchedule.elementAt(VectorSize);
+								String d = (String)monthSchedule.elementAt(VectorSize);
 								day = Integer.parseInt(d);
 								
 								if(dbcn.createPreparedStatements("insert into datalogmonthschedule values('"+primaryKey+"','"+datalogConfigID+"','"+day+"') ")) 

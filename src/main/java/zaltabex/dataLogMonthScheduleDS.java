@@ -46,9 +46,9 @@ public class dataLogMonthScheduleDS
 		return MonthDays;
 	}
 	//method to set the DayIndex of a particular DataLog.
-	public void setMonthDays(Vector WeekDays)
+	public void setMonthDays(Vector MonthDays)
 	{
-		this.MonthDays = WeekDays;
+		this.MonthDays = MonthDays;
 	}
 
 	public void updateMonthSchedule()

@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 public class dataScriptLogDB
 {
 
-    private static dataScriptLogDB t;
+    private static dataScriptLogDB dslDB;
     private DBConnection dbcn;
     private int methodStatus;
     private String Alias = "";
@@ -30,11 +30,11 @@ public class dataScriptLogDB
 
     public static dataScriptLogDB getInstant()
     {
-        if (t == null)
+        if (dslDB == null)
         {
-            t = new dataScriptLogDB();
+            dslDB = new dataScriptLogDB();
         }
-        return t;
+        return dslDB;
     }
 
     public void addScriptLog(Vector v, int DataLogID)

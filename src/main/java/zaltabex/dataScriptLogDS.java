@@ -45,9 +45,9 @@ public class dataScriptLogDS
         return dataScriptLog;
     }
 
-    public void setDataScriptLog(Vector dataTagLog)
+    public void setDataScriptLog(Vector dataScriptLog)
     {
-        dataScriptLog = dataTagLog;
+        this.dataScriptLog = dataScriptLog;
     }
 
     public String getNodeAddress()

@@ -11,7 +11,7 @@ public class dataTagLogDB
 
     private Vector FilterCompatibility;
 
-    private static dataTagLogDB t;
+    private static dataTagLogDB dtlDB;
     private DBConnection dbcn;
     private int methodStatus;
     private String Alias = "";
@@ -42,46 +42,46 @@ public class dataTagLogDB
 
     public static dataTagLogDB getInstant()
     {
-        if (t == null)
+        if (dtlDB == null)
         {
-            t = new dataTagLogDB();
+            dtlDB = new dataTagLogDB();
         }
-        return t;
+        return dtlDB;
     }
 
     public int getFilterID(String TagFilter)
     {
-        int TagID = 0;
+        int filterID = 0;
 
         if (TagFilter.compareTo("None") == 0)
         {
-            TagID = 0;
+            filterID = 0;
         } else if (TagFilter.compareTo("Max") == 0)
         {
-            TagID = 1;
+            filterID = 1;
         } else if (TagFilter.compareTo("Min") == 0)
         {
-            TagID = 2;
+            filterID = 2;
         } else if (TagFilter.compareTo("Avg") == 0)
         {
-            TagID = 3;
+            filterID = 3;
         } else if (TagFilter.compareTo("SD") == 0)
         {
-            TagID = 4;
+            filterID = 4;
         } else if (TagFilter.compareTo("Variance") == 0)
         {
-            TagID = 5;
+            filterID = 5;
         } else if (TagFilter.compareTo("RunningMax") == 0)
         {
-            TagID = 6;
+            filterID = 6;
         } else if (TagFilter.compareTo("RunningMin") == 0)
         {
-            TagID = 7;
+            filterID = 7;
         } else if (TagFilter.compareTo("RunningAvg") == 0)
         {
-            TagID = 8;
+            filterID = 8;
         }
-        return TagID;
+        return filterID;
     }
 
     public void addDataTagLog(MyTagCollection mytags, int DataLogID)

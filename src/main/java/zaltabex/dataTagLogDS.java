@@ -180,10 +180,10 @@ public class dataTagLogDS {
      * An SQLException is caught and returned as false, so a database failure looks the same as an
      * item that is not compatible.
      */
-    public boolean isCompatibleForFilter(String ItemID){
+    public boolean isCompatibleForFilter(String TagAlias){
         try {
             dtDB = dataTagLogDB.getInstant();
-            return dtDB.isCompatibleForFilter(ItemID);
+            return dtDB.isCompatibleForFilter(TagAlias);
         } catch (SQLException ex) {
             return false;
         }        
@@ -192,9 +192,9 @@ public class dataTagLogDS {
     /**
      * Unlike isCompatibleForFilter, this catches nothing and is visible only inside the package.
      */
-    boolean checkFilterCompatibility(String ItemID) {
+    boolean checkFilterCompatibility(String TagAlias) {
         dtDB = dataTagLogDB.getInstant();
-        return dtDB.checkFilterCompatibility(ItemID);
+        return dtDB.checkFilterCompatibility(TagAlias);
     }
 
     public void clearFilterCompatibilityList() {
@@ -202,8 +202,8 @@ public class dataTagLogDS {
         dtDB.clearFilterCompatibilityList();
     }
 
-    public void addToFilterCompatibilityList(String ItemID, String status) {
+    public void addToFilterCompatibilityList(String TagAlias, String status) {
         dtDB = dataTagLogDB.getInstant();
-        dtDB.addToFilterCompatibilityList(ItemID,status);
+        dtDB.addToFilterCompatibilityList(TagAlias,status);
     }
 }

@@ -1009,25 +1009,25 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
      */
     public boolean validateTagInfoPanal(){
         
-        String g = null;
-        String g1 = "";
+        String nullText = null;
+        String emptyText = "";
         
-        if((jTextFieldDataLogerConfiguratorName.getText().equalsIgnoreCase(g)) ||
-           (jTextFieldDataLogerConfiguratorName.getText().equalsIgnoreCase(g1))){
+        if((jTextFieldDataLogerConfiguratorName.getText().equalsIgnoreCase(nullText)) ||
+           (jTextFieldDataLogerConfiguratorName.getText().equalsIgnoreCase(emptyText))){
             JOptionPane.showMessageDialog(null,"Alias Name is Missing", "Datalogger Configurator", JOptionPane.INFORMATION_MESSAGE);
             jTextFieldDataLogerConfiguratorName.requestFocus();
             return false;
         }
         
         if((jComboBoxZaltaBexDataProfile.getSelectedIndex() == -1) ||
-           (jComboBoxZaltaBexDataProfile.getSelectedItem().toString().equalsIgnoreCase(g1))){
+           (jComboBoxZaltaBexDataProfile.getSelectedItem().toString().equalsIgnoreCase(emptyText))){
             JOptionPane.showMessageDialog(null,"Data Source for Alias is not Selected", "Datalogger Configurator", JOptionPane.INFORMATION_MESSAGE);
             jComboBoxZaltaBexDataProfile.requestFocus();
             return false;
         }
         
-        if((jTextFieldDataLogerConfiguratorLogFrequency.getText().equalsIgnoreCase(g)) ||
-           (jTextFieldDataLogerConfiguratorLogFrequency.getText().equalsIgnoreCase(g1))){
+        if((jTextFieldDataLogerConfiguratorLogFrequency.getText().equalsIgnoreCase(nullText)) ||
+           (jTextFieldDataLogerConfiguratorLogFrequency.getText().equalsIgnoreCase(emptyText))){
             JOptionPane.showMessageDialog(null,"Enter the Log Frequency for Alias", "Datalogger Configurator", JOptionPane.INFORMATION_MESSAGE);
             jTextFieldDataLogerConfiguratorLogFrequency.requestFocus();
             return false;
@@ -1208,12 +1208,12 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
     private boolean validateFieldsForTable(int caller) {
         dtlDS = dataTagLogDS.getInstants();
         
-        String g = null;
-        String g1 = "";
+        String nullText = null;
+        String emptyText = "";
 
         String SelectedTag = jTextFieldZaltaBexTag.getText();
-        if ((SelectedTag.equalsIgnoreCase(g))
-                || (SelectedTag.equalsIgnoreCase(g1))) {
+        if ((SelectedTag.equalsIgnoreCase(nullText))
+                || (SelectedTag.equalsIgnoreCase(emptyText))) {
             JOptionPane.showMessageDialog(null, "Select Tag from Tag Browser", "Data Missing", JOptionPane.ERROR_MESSAGE);
             return false;
         }
@@ -1262,7 +1262,7 @@ public class zaltaBexInfoPanel extends javax.swing.JPanel implements TableCellRe
                 }
             }
 
-            if (txtCalcPeriod.getText().equalsIgnoreCase(g) || txtCalcPeriod.getText().equalsIgnoreCase(g1)) {
+            if (txtCalcPeriod.getText().equalsIgnoreCase(nullText) || txtCalcPeriod.getText().equalsIgnoreCase(emptyText)) {
                 JOptionPane.showMessageDialog(null, "Enter the Calculation Period", "Data Missing", JOptionPane.ERROR_MESSAGE);
                 return false;
             }
